@@ -1,0 +1,7 @@
+package com.selrorex.VKID.Bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class HomeworkIsCompleteBean {
+}

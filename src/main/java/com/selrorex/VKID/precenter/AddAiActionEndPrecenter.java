@@ -1,0 +1,52 @@
+package com.selrorex.VKID.precenter;
+
+import com.google.gson.JsonObject;
+import com.selrorex.VKID.view.ISubmitView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Posts the given body to the aiVideoComplete add endpoint. The view only hears back success, quit
+ * or a message.
+ */
+public class AddAiActionEndPrecenter<T extends ISubmitView>  extends BasePrecenter {
+
+    /**
+     * Held weakly so that a request still in flight does not keep the view alive.
+     */
+    private WeakReference<T> mView;
+
+    public AddAiActionEndPrecenter(T view) {
+        this.mView = new WeakReference<>(view);
+    }
+
+    public void fetch(JsonObject body) {
+        // No request is sent once the view has been collected.
+        if (null != mView.get()) {
+            String url = "https://app.service.example/vkid-api/education/aiVideoComplete/add";
+            doPost(url, body);
+        }
+    }
+
+    @Override
+    public void loadData(String data) {
+        // Any reply with code 200 counts as success. The returned data string is ignored, even
+        // when it is empty.
+        mView.get().isSucceed();
+    }
+
+    @Override
+    public void isQuit() {
+        mView.get().isQuit();
+    }
+
+    @Override
+    public void showMsg(String msg) {
+        mView.get().showMsg(msg);
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+}

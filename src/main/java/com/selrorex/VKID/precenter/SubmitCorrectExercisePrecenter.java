@@ -1,0 +1,45 @@
+package com.selrorex.VKID.precenter;
+
+import com.google.gson.JsonObject;
+import com.selrorex.VKID.view.ISubmitView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Submits a single correction result as one JSON object.
+ */
+public class SubmitCorrectExercisePrecenter<T extends ISubmitView> extends BasePrecenter {
+    private WeakReference<T> mView;
+
+    public SubmitCorrectExercisePrecenter(T view) {
+        mView = new WeakReference<>(view);
+    }
+
+    public void fetch(JsonObject jsonObject) {
+        // Once the view has been collected, no request is sent.
+        if (mView.get() == null)
+            return;
+        doPost("https://api.example/vkid-api/education/jobAnswerDetail/studentCorrect", jsonObject);
+    }
+
+    @Override
+    public void loadData(String result) {
+        // The response body is ignored, so reaching this callback is reported to the view as
+        // success.
+        mView.get().isSucceed();
+    }
+
+    @Override
+    public void isQuit() {
+        mView.get().isQuit();
+    }
+
+    @Override
+    public void showMsg(String msg) {
+        mView.get().showMsg(msg);
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+}

@@ -1,0 +1,54 @@
+package com.selrorex.VKID.precenter;
+
+import com.selrorex.VKID.Bean.DResourceAnswerBean;
+import com.selrorex.VKID.httpClientUtils.GsonUtil;
+import com.selrorex.VKID.view.ISubmitBookCommentFileView;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+
+/**
+ * Uploads a teacher comment file with its fields and passes the parsed DResourceAnswerBean back
+ * through isSucceed.
+ */
+public class SubmitExerciseAICommentPrecenter<T extends ISubmitBookCommentFileView> extends BasePrecenter {
+    /**
+     * Held weakly so the view can be released while an upload is still running.
+     */
+    private WeakReference<T> mView;
+
+    public SubmitExerciseAICommentPrecenter(T view) {
+        mView = new WeakReference<>(view);
+    }
+
+    public void fetch(HashMap<String, String> hashMap, File file) {
+        if (mView.get() == null)
+            return;
+        upDataFile("https://api.example/vkid-api/education/jobAnswerAi/teacherCommentAIById", hashMap, file);
+    }
+
+    @Override
+    public void loadData(String result) {
+        // A response that arrives after the view was collected is dropped before parsing.
+        if (mView.get() == null) {
+            return;
+        }
+        DResourceAnswerBean bean = GsonUtil.getInstance().getBean(result, DResourceAnswerBean.class);
+        mView.get().isSucceed(bean);
+    }
+
+    @Override
+    public void isQuit() {
+        mView.get().isQuit();
+    }
+
+    @Override
+    public void showMsg(String msg) {
+        mView.get().showMsg(msg);
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+}

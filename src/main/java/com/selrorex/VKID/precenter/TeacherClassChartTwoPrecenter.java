@@ -1,0 +1,60 @@
+package com.selrorex.VKID.precenter;
+
+import com.google.gson.JsonObject;
+import com.selrorex.VKID.Bean.TeacherClassChartBean;
+import com.selrorex.VKID.httpClientUtils.GsonUtil;
+import com.selrorex.VKID.view.ITeacherClassChartTwoView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Presenter for the listening comprehension chart.
+ */
+public class TeacherClassChartTwoPrecenter<T extends ITeacherClassChartTwoView> extends BasePrecenter {
+
+    private WeakReference<T> mView;
+
+    public TeacherClassChartTwoPrecenter(T mView) {
+        this.mView = new WeakReference<>(mView);
+    }
+
+
+    public void fetch(JsonObject obj) {
+        // Skip the request once the view has been collected.
+        if (mView.get() != null) {
+            doPost("https://api.example/vkid-api/education/dataStatistics/studentReportAppListeningCom", obj);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void loadData(String msg) {
+        // The result is parsed and shown only while the view is still referenced.
+        if (mView.get() != null) {
+            TeacherClassChartBean bean = GsonUtil.getInstance().getBean(msg, TeacherClassChartBean.class);
+            mView.get().showCharTwoData(bean);
+        }
+    }
+
+    /**
+     * Quit is not forwarded to the view.
+     */
+    @Override
+    public void isQuit() {
+
+    }
+
+    @Override
+    public void showMsg(String msg) {
+        if (mView.get() != null) {
+            // The reference is read and discarded, so messages never reach the view.
+            mView.get();
+        }
+    }
+
+
+}

@@ -1,0 +1,47 @@
+package com.selrorex.VKID.precenter;
+
+import com.google.gson.JsonObject;
+import com.selrorex.VKID.view.ISubmitView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 类描述 提交学习时间上报
+ */
+public class UpdateStudyTimePrecenter<T extends ISubmitView> extends BasePrecenter {
+    private WeakReference<T> mView;
+
+    public UpdateStudyTimePrecenter(T iview) {
+        mView = new WeakReference<T>(iview);
+    }
+
+    /**
+     * Reports study time with the caller's JSON body, only while the view is still held.
+     */
+    public void fetch(JsonObject jsonObject) {
+        if (mView.get() != null) {
+            String url="https://api.example/vkid-api/education/jobAnswerDetail/updateStudyTime";
+            doPost(url,jsonObject);
+        }
+    }
+
+    @Override
+    public void loadData(String response) {
+        mView.get().isSucceed();
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void isQuit() {
+        mView.get().isQuit();
+    }
+
+    @Override
+    public void showMsg(String msg) {
+        mView.get().showMsg(msg);
+    }
+}

@@ -1,0 +1,12 @@
+package com.selrorex.VKID.view;
+
+import com.selrorex.VKID.Bean.HomeworkBean;
+
+import java.util.List;
+
+/**
+ * iswcwc is passed alongside the list in the same call.
+ */
+public interface IHomeworkListView extends IQuitView, IMsgView, IReConnectView {
+    void showData(List<HomeworkBean> homeworkBeans, String iswcwc);
+}

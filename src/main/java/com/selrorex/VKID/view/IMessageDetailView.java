@@ -1,0 +1,7 @@
+package com.selrorex.VKID.view;
+
+/**
+ * Empty, so showMsg from IMsgView is the only method to implement.
+ */
+public interface IMessageDetailView extends IMsgView{
+}

@@ -1,0 +1,7 @@
+package com.selrorex.VKID.view;
+
+/**
+ * Adds nothing to ISubmitView but exists as a separate type.
+ */
+public interface IStudentLogoutClassroomView extends ISubmitView {
+}
