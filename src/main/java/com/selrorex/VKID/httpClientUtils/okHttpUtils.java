@@ -28,6 +28,7 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.Call;
 import okhttp3.Dns;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -102,6 +103,8 @@ public class okHttpUtils {
         // newCall throws NullPointerException. Connect, read and write timeouts are each 100
         // seconds. Any setup error is rethrown unchecked.
         try {
+            // 设置了 vkid.server（如 http://127.0.0.1:8089）时，所有请求发往该地址，保留路径和参数
+            HttpUrl server = System.getProperty("vkid.server") == null ? null : HttpUrl.get(System.getProperty("vkid.server"));
             mHttpClient = new OkHttpClient.Builder()
                     .connectTimeout(100, TimeUnit.SECONDS)//设置连接超时时间
                     .readTimeout(100, TimeUnit.SECONDS)//设置读取超时时间
@@ -109,6 +112,8 @@ public class okHttpUtils {
                     .sslSocketFactory(getSslContext().getSocketFactory(),IGNORE_SSL_TRUST_MANAGER_X509)
                     .hostnameVerifier(getHostnameVerifier())
                     .dns(okHttpUtils::resolveHost) // 配置DNS解析回调方法
+                    .addInterceptor(chain -> chain.proceed(server == null ? chain.request() : chain.request().newBuilder()
+                            .url(chain.request().url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build()))
                     .build();
         } catch (Exception e) {
             throw new RuntimeException(e);

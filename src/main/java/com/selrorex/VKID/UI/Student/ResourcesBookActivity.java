@@ -100,7 +100,7 @@ public class ResourcesBookActivity extends BaseActivity implements IResourcesSon
 
     private void getResourcesBookList() {
         showProgressDialog();
-        Map<String, String> hashmap = new HashMap<>();
+        HashMap<String, String> hashmap = new HashMap<>();
         hashmap.put("userId", SharedPreferencesUtils.getInstance().getStringValue("userId"));
         hashmap.put("resourceType", "30");
         hashmap.put("bookType", "1");

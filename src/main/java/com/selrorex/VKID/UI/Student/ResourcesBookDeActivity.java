@@ -102,7 +102,7 @@ public class ResourcesBookDeActivity extends BaseActivity implements IResourcesS
 
     private void getResourcesBookList() {
         showProgressDialog();
-        Map<String, String> hashmap = new HashMap<>();
+        HashMap<String, String> hashmap = new HashMap<>();
         hashmap.put("userId", SharedPreferencesUtils.getInstance().getStringValue("userId"));
         hashmap.put("resourceType", "30");
         hashmap.put("bookType", "0");

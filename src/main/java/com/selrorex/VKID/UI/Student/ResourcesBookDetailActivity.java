@@ -168,7 +168,7 @@ public class ResourcesBookDetailActivity extends BaseActivity implements IResour
      */
     private void getResourcesBookDetailList() {
         showProgressDialog();
-        Map<String, String> hashmap = new HashMap<>();
+        HashMap<String, String> hashmap = new HashMap<>();
         hashmap.put("resourceId", id);
         hashmap.put("selectAllFlag", "true");
         hashmap.put("reasonable", "false");

@@ -1,0 +1,25 @@
+// Stand-in for com.iflytek.cloud.SpeechError of the iFlytek speech SDK (not served here): an error
+// code with its description.
+package com.iflytek.cloud;
+
+public class SpeechError extends Exception {
+    /** The speech service cannot be reached. */
+    public static final int ERROR_SERVICE_UNAVAILABLE = 20001;
+
+    private final int errorCode;
+    private final String errorDescription;
+
+    public SpeechError(int errorCode, String errorDescription) {
+        super(errorDescription);
+        this.errorCode = errorCode;
+        this.errorDescription = errorDescription;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorDescription() {
+        return errorDescription;
+    }
+}
