@@ -10,12 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selrorex.VKID.utils.SharedPreferencesUtils;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.VkidServer;
@@ -60,6 +63,29 @@ public abstract class AppTestSupport {
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
         return controller.setup().get();
+    }
+
+    /**
+     * The app's start for a returning user (agreements already accepted): MainActivity routes
+     * after its splash wait, and the screen it starts is launched and returned.
+     */
+    public static Activity startApp() {
+        SharedPreferencesUtils.getInstance().setIntValue("welcomeCount", 1);
+        launch(MainActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return openNext();
+    }
+
+    /** Launches the next activity the app started, with the intent it used. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T openNext() {
+        Intent next = nextStarted();
+        assertTrue("no activity was started", next != null);
+        try {
+            return (T) launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The next activity the app started, or null. */

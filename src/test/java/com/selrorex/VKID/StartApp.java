@@ -3,7 +3,6 @@ package com.selrorex.VKID;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ import java.time.Duration;
 public class StartApp extends AppTestSupport {
 
     @Test
-    public void start() throws Exception {
+    public void start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView agree = main.findViewById(R.id.tv_activity_main_privacy_left);
         for (int page = 1; page <= 2; page++) {
@@ -35,11 +34,9 @@ public class StartApp extends AppTestSupport {
         }
         show("splash", main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = nextStarted();
-        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity routed = launch(cls, next);
+        Activity routed = openNext();
         waitFor("the routed screen", () -> true);
-        show(cls.getSimpleName(), routed);
+        show(routed.getClass().getSimpleName(), routed);
     }
 
     private static void show(String title, Activity activity) {
