@@ -53,28 +53,26 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public boolean autoRefresh() {
+    /** Starts a refresh unless one is running, as a released pull down does. */
+    private void refresh() {
         if (refreshing || loading) {
-            return false;
+            return;
         }
         refreshing = true;
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         }
-        return true;
     }
 
-    @Override
-    public boolean autoLoadMore() {
+    /** Starts loading more unless one is running, as a released pull up does. */
+    private void loadMore() {
         if (refreshing || loading) {
-            return false;
+            return;
         }
         loading = true;
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(this);
         }
-        return true;
     }
 
     @Override
@@ -118,9 +116,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             int released = action == MotionEvent.ACTION_UP ? pull : 0;
             pull = 0;
             if (released == 1) {
-                autoRefresh();
+                refresh();
             } else if (released == -1) {
-                autoLoadMore();
+                loadMore();
             }
         }
         return true;

@@ -10,12 +10,6 @@ public interface RefreshLayout {
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
 
-    /** Starts a refresh as a pull down does; false while one is already running. */
-    boolean autoRefresh();
-
-    /** Starts loading more as a pull up does; false while it is already running. */
-    boolean autoLoadMore();
-
     /** Ends the running refresh after delayed milliseconds. */
     RefreshLayout finishRefresh(int delayed);
 
