@@ -560,15 +560,16 @@ class Api {
         return deptLevel(d) <= 2 ? str(d, "label") : deptName(dept(d.get("parentId"))) + " " + str(d, "label");
     }
 
-    /** 城市 -> 校区 -> 分组；城市和校区总带 children（可能是空表）。 */
+    /** 城市 -> 校区 -> 分组；没有下级时不带 children（App 把出现的 children 当成至少有一项）。 */
     private JsonArray deptTree(int parentId, int level) {
         JsonArray list = new JsonArray();
         for (JsonObject d : all("depts")) {
             if (d.get("parentId").getAsInt() == parentId) {
                 JsonObject n = obj("label", str(d, "label"));
                 n.add("id", d.get("id"));
-                if (level < 3) {
-                    n.add("children", deptTree(id(d), level + 1));
+                JsonArray children = level < 3 ? deptTree(id(d), level + 1) : new JsonArray();
+                if (!children.isEmpty()) {
+                    n.add("children", children);
                 }
                 list.add(n);
             }

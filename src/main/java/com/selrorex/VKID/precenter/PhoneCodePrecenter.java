@@ -32,11 +32,12 @@ public class PhoneCodePrecenter<T extends IPhoneCodeView> extends BasePrecenter 
     }
 
     /**
-     * A successful response makes no view call. Only messages reach the view.
+     * A successful response tells the view that the code was sent.
      */
     @Override
     public void loadData(String responseInfo) {
         if (mView.get() != null) {
+            mView.get().getCodeIsResponse();
         }
     }
 

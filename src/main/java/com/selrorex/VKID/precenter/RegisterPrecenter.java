@@ -42,7 +42,7 @@ public class RegisterPrecenter<T extends IRegisterView> extends BasePrecenter {
         // The token is written before the user fields. A null nickname or department is stored as
         // the text "null", because of the concatenation.
         SharedPreferencesUtils.getInstance().setStringValue("token", mRegisterBean.getToken());
-        SharedPreferencesUtils.getInstance().setStringValue("userId", mSshoolStudentBean.getUserName() +"");
+        SharedPreferencesUtils.getInstance().setStringValue("userId", mSshoolStudentBean.getUserId() +"");
         SharedPreferencesUtils.getInstance().setStringValue("avatar", mSshoolStudentBean.getAvatar());
         SharedPreferencesUtils.getInstance().setStringValue("nickName", mSshoolStudentBean.getNickName()+"" );
         SharedPreferencesUtils.getInstance().setStringValue("deptName", mSshoolStudentBean.getDeptName() + "");
