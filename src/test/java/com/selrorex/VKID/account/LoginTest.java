@@ -34,8 +34,11 @@ public class LoginTest extends AccountTestSupport {
         assertEquals(LoginActivity.class, login.getClass());
         tap(login, R.id.ll_activity_login_left);
         logIn(login, "13800000000", "123456");
-        assertEquals(TeacherTabMainActivity.class.getName(), waitForStart().getComponent().getClassName());
+        Intent started = waitForStart();
+        assertEquals(TeacherTabMainActivity.class.getName(), started.getComponent().getClassName());
         waitFor("the login screen to close", login::isFinishing);
+        Activity tabs = launch(TeacherTabMainActivity.class, started);
+        waitFor("the teacher's classes", () -> screenText(tabs).contains("海淀一班"));
         assertEquals(32, prefs().getStringValue("token").length());
         assertEquals(1, prefs().getIntValue("userType"));
         assertEquals("1", prefs().getStringValue("userId"));
