@@ -5,12 +5,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -20,6 +25,8 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 /**
  * 各接口的处理。数据在内存里的 db（seed.json 的一份拷贝）上读写，回复按 App 的 BaseData 外层拼装：
@@ -88,6 +95,24 @@ class Api {
             return fail(401, "登录状态已过期，请重新登录");
         }
         return route.handler().handle(r, user);
+    }
+
+    /** 种子数据里写到的媒体文件（如 /profile/share/poster1.png）：替身没有原图，给一张浅灰的 PNG；别的路径为 null。 */
+    synchronized byte[] media(String path) {
+        if (!path.startsWith("/profile/") || !db.toString().contains('"' + path + '"')) {
+            return null;
+        }
+        BufferedImage img = new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB);
+        int[] grey = new int[90 * 160];
+        Arrays.fill(grey, 0xEEEEEE);
+        img.setRGB(0, 0, 90, 160, grey, 0, 90);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     synchronized String smsCode(String phone) {

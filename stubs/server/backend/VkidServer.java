@@ -62,6 +62,15 @@ public class VkidServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         System.out.println(ex.getRequestMethod() + " " + path);
+        byte[] media = path.startsWith(PREFIX) ? api.media(path.substring(PREFIX.length())) : null;
+        if (media != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, media.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(media);
+            }
+            return;
+        }
         JsonObject reply;
         if (!path.startsWith(PREFIX)) {
             reply = Api.fail(404, "接口不存在：" + path);

@@ -39,9 +39,8 @@ public class MyIntentService extends GTIntentService {
         // Decoded with the platform default charset, which is UTF-8 on Android, so senders must
         // encode the payload as UTF-8.
         String data = new String(payload);
-        String jsonString=GsonUtil.getInstance().getJsonString(data);
         // The parsed bean is not used further; only the raw text is logged.
-        PushMsgBean bean=GsonUtil.getInstance().getBean(jsonString,PushMsgBean.class);
+        PushMsgBean bean=GsonUtil.getInstance().getBean(data,PushMsgBean.class);
         LogcatUtils.showTest("传透:"+data);
         String taskId = msg.getTaskId();
         String messageId = msg.getMessageId();
