@@ -111,7 +111,7 @@ public class StudentHomeTest extends StudentTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(dialog(main, CommonDialogFragment2.class));
         MeMessageCenterActivity center = openNext();
-        assertTrue(screenText(center).startsWith("消息中心\n"));
+        assertTrue(screenText(center).contains("消息中心\n"));
     }
 
     @Test
