@@ -95,8 +95,13 @@ public abstract class AppTestSupport {
 
     /** The texts a person sees on the screen, one per line. */
     public static String screenText(Activity activity) {
+        return viewText(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a person sees in this view and its children, one per line ([hint] for an empty field). */
+    public static String viewText(View root) {
         StringBuilder sb = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), sb);
+        collect(root, sb);
         return sb.toString();
     }
 
