@@ -1,3 +1,4 @@
+// Stand-in for the VKID backend (the real server cannot be had here): request handlers over in-memory data.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in for the VKID backend (the real server cannot be had here): the HTTP server and its start.
 package backend;
 
 import com.google.gson.JsonElement;
