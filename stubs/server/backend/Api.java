@@ -36,7 +36,7 @@ import javax.imageio.ImageIO;
  */
 class Api {
     /** path 已去掉 /vkid-api；p 是查询串、表单和 JSON 对象合起来的参数；body 是原始 JSON（数组请求用）。 */
-    record Req(String path, JsonObject p, JsonElement body, String token, String origin) {}
+    record Req(String path, JsonObject p, JsonElement body, String token, String origin, String fileName, byte[] file) {}
 
     interface Handler {
         JsonObject handle(Req r, JsonObject user);
@@ -44,7 +44,8 @@ class Api {
 
     private record Route(boolean auth, Handler handler) {}
 
-    private final JsonObject db;
+    final JsonObject db;
+    private final Map<String, byte[]> files = new HashMap<>();  // 上传的文件：相对路径 -> 内容
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();   // token -> userId
     private final Map<String, String> smsCodes = new HashMap<>();  // 手机号 -> 验证码（用一次即作废）
@@ -83,6 +84,65 @@ class Api {
         auth("/education/textbook/api/listByUser", this::textbooks);
         auth("/system/bank/myInfo", this::myInfo);
         auth("/education/teacher/getTeacherInfo", this::teacherClasses);
+        // 各部分共用：服务器时间、学习时长、上传
+        open("/common/getSystemTimeStamp", (r, u) -> ok(new JsonPrimitive(System.currentTimeMillis())));
+        auth("/education/jobAnswerDetail/updateStudyTime", this::updateStudyTime);
+        auth("/common/upload", this::upload);
+        // 4-8 各部分的接口和种子数据各在自己的文件里
+        new StudentHomeworkRoutes(this);
+        new StudentResourceRoutes(this);
+        new StudentMeRoutes(this);
+        new TeacherClassRoutes(this);
+        new TeacherHomeworkRoutes(this);
+    }
+
+    /** 把 /backend/NAME 里的表并进 db：数组接在同名表后面，其余键直接放入。 */
+    void seed(String name) {
+        try (java.io.Reader in = new java.io.InputStreamReader(Api.class.getResourceAsStream("/backend/" + name), java.nio.charset.StandardCharsets.UTF_8)) {
+            com.google.gson.JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> {
+                if (e.getValue().isJsonArray() && db.has(e.getKey())) {
+                    db.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                } else {
+                    db.add(e.getKey(), e.getValue());
+                }
+            });
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** 学习时长：加上 (现在 - answerStartTimeStamp) 秒和 league 积分，记在今天。 */
+    private JsonObject updateStudyTime(Req r, JsonObject u) {
+        long start = r.p().has("answerStartTimeStamp") ? r.p().get("answerStartTimeStamp").getAsLong() : System.currentTimeMillis();
+        JsonObject row = new JsonObject();
+        row.add("userId", u.get("userId"));
+        row.addProperty("daysAgo", 0);
+        row.addProperty("date", LocalDate.now().toString());
+        row.addProperty("seconds", Math.max(0, (System.currentTimeMillis() - start) / 1000));
+        row.addProperty("league", r.p().has("league") ? r.p().get("league").getAsInt() : 0);
+        db.getAsJsonArray("studyLog").add(row);
+        return ok();
+    }
+
+    /** 上传：保留原扩展名（.pcm 表示录音），存在 /profile/upload/日期/ 下；回复在顶层带 fileName 和 url，没有 data。 */
+    private JsonObject upload(Req r, JsonObject u) {
+        if (r.file() == null) {
+            return fail("没有文件");
+        }
+        String name = r.fileName() == null ? "" : r.fileName();
+        String ext = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.'));
+        String path = "/profile/upload/" + LocalDate.now().toString().replace('-', '/') + "/"
+                + UUID.randomUUID().toString().replace("-", "") + ext;
+        files.put(path, r.file());
+        JsonObject res = ok();
+        res.addProperty("fileName", path);
+        res.addProperty("url", r.origin() + "/vkid-api" + path);
+        return res;
+    }
+
+    /** 上传过的文件的内容（测试核对用）；没有则为 null。 */
+    synchronized byte[] uploaded(String path) {
+        return files.get(path);
     }
 
     synchronized JsonObject handle(Req r) {
@@ -100,6 +160,9 @@ class Api {
 
     /** 种子数据里写到的媒体文件（如 /profile/share/poster1.png）：替身没有原图，给一张浅灰的 PNG；别的路径为 null。 */
     synchronized byte[] media(String path) {
+        if (files.containsKey(path)) {
+            return files.get(path);
+        }
         if (!path.startsWith("/profile/") || !db.toString().contains('"' + path + '"')) {
             return null;
         }
@@ -449,11 +512,11 @@ class Api {
 
     // ---------------------------------------------------------------- 帮助方法
 
-    private void open(String path, Handler h) {
+    void open(String path, Handler h) {
         routes.put(path, new Route(false, h));
     }
 
-    private void auth(String path, Handler h) {
+    void auth(String path, Handler h) {
         routes.put(path, new Route(true, h));
     }
 
@@ -482,7 +545,7 @@ class Api {
     }
 
     /** 由成对的 键, 字符串值 建一个对象。 */
-    private static JsonObject obj(String... kv) {
+    static JsonObject obj(String... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
             o.addProperty(kv[i], kv[i + 1]);
@@ -490,43 +553,43 @@ class Api {
         return o;
     }
 
-    private static JsonObject obj(String key, JsonElement value) {
+    static JsonObject obj(String key, JsonElement value) {
         JsonObject o = new JsonObject();
         o.add(key, value);
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o == null || !o.has(key) || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
     }
 
-    private static int id(JsonObject o) {
+    static int id(JsonObject o) {
         return o.get("id").getAsInt();
     }
 
-    private static String now() {
+    static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    private List<JsonObject> all(String table) {
+    List<JsonObject> all(String table) {
         return db.getAsJsonArray(table).asList().stream().map(JsonElement::getAsJsonObject).toList();
     }
 
-    private JsonObject first(String table, Predicate<JsonObject> test) {
+    JsonObject first(String table, Predicate<JsonObject> test) {
         return all(table).stream().filter(test).findFirst().orElse(null);
     }
 
-    private static boolean isMine(JsonObject row, JsonObject user) {
+    static boolean isMine(JsonObject row, JsonObject user) {
         return row.get("userId").equals(user.get("userId"));
     }
 
     /** 按角色找账号：用户名（手机号）或学员编号。 */
-    private JsonObject account(String name, String type) {
+    JsonObject account(String name, String type) {
         return first("users", o -> Objects.equals(type, str(o, "userType"))
                 && (Objects.equals(name, str(o, "userName")) || Objects.equals(name, str(o, "traineeCode"))));
     }
 
-    private JsonObject newUser(String userName, String password, String type, String nickName) {
+    JsonObject newUser(String userName, String password, String type, String nickName) {
         int max = all("users").stream().mapToInt(o -> o.get("userId").getAsInt()).max().orElse(0);
         JsonObject a = obj("userName", userName, "password", password, "userType", type, "nickName", nickName,
                 "avatar", db.get("defaultAvatar").getAsString());
@@ -541,7 +604,7 @@ class Api {
         return sent != null && sent.equals(code);
     }
 
-    private String issueToken(JsonObject a, JsonObject p) {
+    String issueToken(JsonObject a, JsonObject p) {
         for (String k : List.of("phoneId", "pushCid")) {
             if (p.has(k)) {
                 a.add(k, p.get(k));
@@ -559,7 +622,7 @@ class Api {
         return res;
     }
 
-    private JsonObject useInfo(JsonObject a) {
+    JsonObject useInfo(JsonObject a) {
         JsonObject dept = dept(a.get("deptId"));
         JsonObject i = obj("userId", str(a, "userId"), "userName", str(a, "userName"), "nickName", str(a, "nickName"),
                 "avatar", str(a, "avatar"), "openId", Objects.toString(str(a, "openId"), ""),
@@ -572,22 +635,22 @@ class Api {
         return i;
     }
 
-    private JsonObject dept(JsonElement id) {
+    JsonObject dept(JsonElement id) {
         return id == null || id.isJsonNull() ? null : first("depts", d -> d.get("id").getAsInt() == id.getAsInt());
     }
 
     /** 1 城市，2 校区，3 分组。 */
-    private int deptLevel(JsonObject d) {
+    int deptLevel(JsonObject d) {
         return d.get("parentId").getAsInt() == 0 ? 1 : 1 + deptLevel(dept(d.get("parentId")));
     }
 
     /** 部门名称不带城市：如 "海淀校区 少儿一组"。 */
-    private String deptName(JsonObject d) {
+    String deptName(JsonObject d) {
         return deptLevel(d) <= 2 ? str(d, "label") : deptName(dept(d.get("parentId"))) + " " + str(d, "label");
     }
 
     /** 城市 -> 校区 -> 分组；没有下级时不带 children（App 把出现的 children 当成至少有一项）。 */
-    private JsonArray deptTree(int parentId, int level) {
+    JsonArray deptTree(int parentId, int level) {
         JsonArray list = new JsonArray();
         for (JsonObject d : all("depts")) {
             if (d.get("parentId").getAsInt() == parentId) {
@@ -604,24 +667,24 @@ class Api {
     }
 
     /** 资源作业的每一项都已完成（resourceState "1"）。 */
-    private boolean jobDone(JsonObject job) {
+    boolean jobDone(JsonObject job) {
         return job.getAsJsonArray("answers").asList().stream().allMatch(a -> "1".equals(str(a.getAsJsonObject(), "resourceState")));
     }
 
     /** 用户仍有效的会员（未删除、未过期）。 */
-    private List<JsonObject> memberships(JsonObject u) {
+    List<JsonObject> memberships(JsonObject u) {
         String today = LocalDate.now().toString();
         return all("members").stream().filter(m -> isMine(m, u) && "0".equals(str(m, "delFlag"))
                 && str(m, "expirationTime").compareTo(today) >= 0).toList();
     }
 
     /** 用户自己的问卷答卷。 */
-    private JsonObject sheet(String answerId, JsonObject u) {
+    JsonObject sheet(String answerId, JsonObject u) {
         return first("questionnaireSheets", s -> str(s, "answerId").equals(answerId) && isMine(s, u));
     }
 
     /** 通知：workId 以 JSON 字符串发出。 */
-    private static JsonObject notice(JsonObject n) {
+    static JsonObject notice(JsonObject n) {
         JsonObject o = obj("id", str(n, "id"), "noticeType", str(n, "noticeType"), "noticeTitle", str(n, "noticeTitle"),
                 "noticeContent", str(n, "noticeContent"), "readStatus", str(n, "readStatus"), "alertContext", str(n, "alertContext"),
                 "createTime", str(n, "createTime"));
@@ -632,7 +695,7 @@ class Api {
     }
 
     /** 按奖牌汇总获得次数：[{medalName, medalMonthNum, medalPhotoBright, medalPhoto}]。 */
-    private JsonArray medals(List<JsonObject> awards) {
+    JsonArray medals(List<JsonObject> awards) {
         Map<String, Integer> count = new LinkedHashMap<>();
         awards.forEach(a -> count.merge(str(a, "medalId"), 1, Integer::sum));
         JsonArray list = new JsonArray();

@@ -16,6 +16,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
@@ -95,10 +96,32 @@ public class VkidServer {
     private static Api.Req read(HttpExchange ex, String path) throws IOException {
         JsonObject p = new JsonObject();
         addForm(ex.getRequestURI().getRawQuery(), p);
-        String body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        // multipart 按字节读（ISO-8859-1 一字节一字符），其余按 UTF-8
+        String body = new String(ex.getRequestBody().readAllBytes(), type.contains("multipart/") ? ISO_8859_1 : UTF_8);
         JsonElement json = null;
-        if (type.contains("json") && !body.isBlank()) {
+        String fileName = null;
+        byte[] file = null;
+        if (type.contains("multipart/form-data")) {
+            // 各段：file 段带 filename，其余是文本参数
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            byte[] raw = body.getBytes(ISO_8859_1);
+            for (String part : new String(raw, ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                if (head < 0 || !part.contains("name=\"")) {
+                    continue;
+                }
+                String headers = part.substring(0, head);
+                String content = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+                String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+                if (headers.contains("filename=\"")) {
+                    fileName = headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+                    file = content.getBytes(ISO_8859_1);
+                } else {
+                    p.addProperty(name.trim(), new String(content.getBytes(ISO_8859_1), UTF_8));
+                }
+            }
+        } else if (type.contains("json") && !body.isBlank()) {
             json = JsonParser.parseString(body);
             if (json.isJsonObject()) {
                 json.getAsJsonObject().entrySet().forEach(e -> p.add(e.getKey().trim(), e.getValue()));
@@ -108,7 +131,7 @@ public class VkidServer {
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
-        return new Api.Req(path, p, json, token, "http://" + ex.getRequestHeaders().getFirst("Host"));
+        return new Api.Req(path, p, json, token, "http://" + ex.getRequestHeaders().getFirst("Host"), fileName, file);
     }
 
     private static void addForm(String form, JsonObject p) {

@@ -76,6 +76,20 @@ public abstract class AppTestSupport {
         return openNext();
     }
 
+    /**
+     * From the app's start through the login screen with a seeded account (password 123456):
+     * the main screen the login routes to, launched.
+     */
+    public static <T extends Activity> T logIn(String phone) {
+        Activity login = startApp();
+        ((android.widget.EditText) login.findViewById(R.id.et_activity_login_phone)).setText(phone);
+        ((android.widget.EditText) login.findViewById(R.id.et_activity_login_password)).setText("123456");
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_activity_login_check)).setChecked(true);
+        login.findViewById(R.id.tv_activity_login_enter).performClick();
+        waitFor("the login reply", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return openNext();
+    }
+
     /** Launches the next activity the app started, with the intent it used. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T openNext() {

@@ -38,14 +38,7 @@ import java.nio.charset.StandardCharsets;
 abstract class StudentTestSupport extends AppTestSupport {
 
     static TabStudentMainActivity loginStudent() {
-        Activity login = startApp();
-        assertEquals(LoginActivity.class, login.getClass());
-        ((EditText) login.findViewById(R.id.et_activity_login_phone)).setText("13900000000");
-        ((EditText) login.findViewById(R.id.et_activity_login_password)).setText("123456");
-        ((CheckBox) login.findViewById(R.id.cb_activity_login_check)).setChecked(true);
-        login.findViewById(R.id.tv_activity_login_enter).performClick();
-        waitFor("the login reply", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return openNext();
+        return logIn("13900000000");
     }
 
     /** From the home pop-up (event 889) to the questionnaire it invites to, loaded from the server. */
