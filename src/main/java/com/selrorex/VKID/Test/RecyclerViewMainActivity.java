@@ -29,6 +29,7 @@ public class RecyclerViewMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        mRecyclerView = findViewById(R.id.rv_activity_main);
         initData();
     }
 

@@ -143,6 +143,7 @@ public class TestVoiceActivity extends BaseActivity implements ISubmitView {
         Uri uri = Uri.parse(url1);
 
         // Evaluator parameters have to be in place before testAudio starts a session.
+        mIse = SpeechEvaluator.createEvaluator(this, null);
         setParams();
 
         // 启动录音
