@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -46,6 +47,8 @@ import com.selrorex.VKID.UI.Student.MeMessageActivity;
 import com.selrorex.VKID.UI.Student.StudentParPicVoiceActivity;
 import com.selrorex.VKID.UI.Student.StudentPicVoiceActivity;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
@@ -173,6 +178,7 @@ public class RemainingScreensTest extends AppTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoScreenPicksAndCropsAPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
@@ -196,6 +202,20 @@ public class RemainingScreensTest extends AppTestSupport {
         assertEquals(new File(photo.getExternalFilesDir("msc"), "update.JPEG").getPath(), out.getPath());
         assertEquals(400, crop.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0));
         assertEquals(1f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0) / crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0), 0);
+
+        UCropActivity cropper = launch(UCropActivity.class, crop);
+        GestureCropImageView image = cropper.findViewById(R.id.image_view_crop);
+        waitFor("the picked photo in the cropper", () -> image.getDrawable() != null);
+        cropper.onOptionsItemSelected(new RoboMenuItem(R.id.menu_crop));
+        waitFor("the cropped photo", cropper::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        Intent cropped = shadowOf(cropper).getResultIntent();
+        assertEquals(out, UCrop.getOutput(cropped));
+        Bitmap square = BitmapFactory.decodeFile(out.getPath());
+        assertEquals("a square", square.getWidth(), square.getHeight());
+        assertTrue("at most 400 pixels", square.getWidth() <= 400);
+        shadowOf(photo).receiveResult(crop, Activity.RESULT_OK, cropped);
+        assertNotNull(((ImageView) photo.findViewById(R.id.iv_activity_test_take_photo)).getDrawable());
     }
 
     @Test
