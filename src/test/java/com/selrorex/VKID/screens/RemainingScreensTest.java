@@ -121,10 +121,7 @@ public class RemainingScreensTest extends AppTestSupport {
     @Test
     @SuppressWarnings("unchecked")
     public void studentScreensOpenTheirLists() {
-        logIn("13900000000");
-        while (nextStarted() != null) {
-            // what the student's main screen started
-        }
+        logInStudent();
         StudentParPicVoiceActivity resources = launch(StudentParPicVoiceActivity.class, new Intent());
         assertTrue(screenText(resources).contains("学习资源"));
         waitFor("the textbooks", () -> {
@@ -148,6 +145,7 @@ public class RemainingScreensTest extends AppTestSupport {
 
     @Test
     public void voiceScreenRecordsAndSubmitsTheRecording() throws Exception {
+        logInStudent();
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
@@ -172,8 +170,10 @@ public class RemainingScreensTest extends AppTestSupport {
         byte[] sound = Files.readAllBytes(pcm.toPath());
         assertEquals((byte) (40 * Math.sin(1 / 4.0)), sound[1]);
 
+        ShadowToast.reset();
         voice.findViewById(R.id.btn_testVoice_03).performClick();
         waitFor("the server's answer to the upload", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull("the session is kept", nextStarted());
         controller.pause().stop().destroy();
     }
 
@@ -230,6 +230,14 @@ public class RemainingScreensTest extends AppTestSupport {
         GlobalTimer.getInstance().cancel();
         GlobalTimer.getInstance().schedule(new MyTask(), 50);
         waitFor("the reminder on a fresh timer", () -> reminder(screen) != null);
+    }
+
+    /** The seeded student logged in through the login screen; what the main screen started is put aside. */
+    private static void logInStudent() {
+        logIn("13900000000");
+        while (nextStarted() != null) {
+            // the student's main screen has started what it starts
+        }
     }
 
     private static CommonDialogActivity1 reminder(FragmentActivity activity) {
