@@ -3,8 +3,8 @@
 package com.iflytek.cloud;
 
 public class SpeechError extends Exception {
-    /** The speech service cannot be reached. */
-    public static final int ERROR_SERVICE_UNAVAILABLE = 20001;
+    /** The session got no audio to evaluate. */
+    public static final int ERROR_NO_DATA = 10118;
 
     private final int errorCode;
     private final String errorDescription;

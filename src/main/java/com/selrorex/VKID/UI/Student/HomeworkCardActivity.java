@@ -24,6 +24,7 @@ import com.selrorex.VKID.Bean.PartBean;
 import com.selrorex.VKID.Event.MessageEvent;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.precenter.HomeworkAICardPrecenter;
+import com.selrorex.VKID.precenter.HomeworkCardPrecenter;
 import com.selrorex.VKID.precenter.HomeworkTestCardPrecenter;
 import com.selrorex.VKID.precenter.HomeworkTrialCardPrecenter;
 import com.selrorex.VKID.precenter.SubmitExerciseAIListPrecenter;
@@ -48,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 作业答题卡：先显示答题卡，再逐题作答。每题点“检查”提交本题并显示对错，全部答完后交卷。
- * jumpType 0 首次作答，2 游客试用（按 age_range 取试用题，不保存答案），3 已交卷（显示正确率，可订正错题或再做一遍）；
+ * jumpType 0 首次作答（getAnswerCard），2 游客试用（按 age_range 取试用题，不保存答案），3 已交卷（显示正确率，可订正错题或再做一遍）；
  * AITest 为 1 时使用 AI 作业的接口。
  */
 public class HomeworkCardActivity extends HomeworkCardExerciseControl implements IHomeworkCardView, ISubmitView, ExercisesType7Fragment.OnListener {
@@ -172,8 +173,10 @@ public class HomeworkCardActivity extends HomeworkCardExerciseControl implements
             new HomeworkTrialCardPrecenter<>(this).fetch(object);
         } else if (AITest == 1) {
             new HomeworkAICardPrecenter<>(this).fetch(object);
-        } else {
+        } else if (jumpType == 3) {
             new HomeworkTestCardPrecenter<>(this).fetch(object);
+        } else {
+            new HomeworkCardPrecenter<>(this).fetch(object);
         }
     }
 

@@ -1,0 +1,50 @@
+package com.selrorex.VKID.student.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrorex.VKID.R;
+import com.selrorex.VKID.UI.Student.HomeworkCardActivity;
+import com.selrorex.VKID.UI.Student.HomeworkDetailedActivity;
+import com.selrorex.VKID.UI.Student.HomeworkListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J6: the homework list (both tabs, paging) and a homework's detail with its leaderboard. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkListTest extends HomeworkTestSupport {
+
+    @Test
+    public void listShowsBothTabsAndOpensDetailWithLeaderboard() {
+        HomeworkListActivity list = openHomeworkList();
+        RecyclerView rows = list.findViewById(R.id.rv_homework_list);
+        waitFor("the open homework", () -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(screenText(list), screenText(list).contains("Unit 1 综合练习\n少儿英语 Level 1\n2024-12-23 18:00:00\n0%\n"));
+        // the next page is empty: loading more keeps the two rows
+        pullUp(list.findViewById(R.id.srl_homework_list));
+        waitFor("page 2", () -> rows.getAdapter().getItemCount() == 2);
+
+        list.findViewById(R.id.ll_homework_list_right).performClick();
+        waitFor("the done homework", () -> screenText(list).contains("Unit 1 Lesson 1 课后练习"));
+        // one of the three questions was right at the first answer
+        assertTrue(screenText(list), screenText(list).contains("正确率\n33%\n"));
+        row(rows, 0).performClick();
+        HomeworkDetailedActivity detail = openNext();
+        waitFor("the leaderboard", () -> screenText(detail).contains("王老师"));
+        assertTrue(screenText(detail), screenText(detail).contains("首次正确率：33%"));
+        // nobody's first answers are above 80%, so nobody is on the board
+        assertTrue(screenText(detail), screenText(detail).contains("还没有同学完成"));
+        assertEquals("课后练习", ((android.widget.TextView) detail.findViewById(R.id.tv_homework_detailed_exercise)).getText().toString());
+        detail.findViewById(R.id.rl_homework_detailed).performClick();
+        Intent card = nextStarted();
+        assertEquals(HomeworkCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("2", card.getStringExtra("detailsId"));
+        assertEquals(3, card.getIntExtra("jumpType", -1));
+    }
+}
