@@ -248,7 +248,9 @@ public class ExercisesType5Fragment extends BeasExercisesTypeFragment implements
                         }
                     }
                 }
-
+                // a relink after all lines are drawn scores the new lines only
+                mScoreList.clear();
+                mAnswerContent = "";
             }
 
 

@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrorex.VKID.AppTestSupport;
+import com.selrorex.VKID.Bean.ExercisesBean;
 import com.selrorex.VKID.R;
+import com.selrorex.VKID.UI.Student.BeasComprehensiveExercisesTypeFragment;
+import com.selrorex.VKID.UI.Student.BeasExercisesTypeFragment;
 import com.selrorex.VKID.UI.Student.HomeworkCardActivity;
 import com.selrorex.VKID.UI.Student.HomeworkListActivity;
 import com.selrorex.VKID.UI.TabStudentMainActivity;
@@ -112,5 +115,147 @@ abstract class HomeworkTestSupport extends AppTestSupport {
         try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(r).getAsJsonObject();
         }
+    }
+
+    /** The level the fed microphone gives each sample; NO_SOUND makes every read fail (nothing recorded). */
+    static volatile int micLevel;
+    static final int NO_SOUND = -1;
+
+    /** Feeds Robolectric's AudioRecord a steady tone of micLevel, read in real time. */
+    static void feedMicrophone(int level) {
+        micLevel = level;
+        org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                if (micLevel == NO_SOUND) {
+                    return android.media.AudioRecord.ERROR_INVALID_OPERATION;
+                }
+                for (int i = offset; i + 1 < offset + size; i += 2) {
+                    int v = (i / 2) % 2 == 0 ? micLevel : -micLevel;
+                    data[i] = (byte) v;
+                    data[i + 1] = (byte) (v >> 8);
+                }
+                return size;
+            }
+        });
+    }
+
+    /** The exercise a page shows (for a combined part, the part's entry). */
+    static ExercisesBean bean(Fragment page) {
+        return page instanceof BeasExercisesTypeFragment ? ((BeasExercisesTypeFragment) page).mBean : ((BeasComprehensiveExercisesTypeFragment) page).mBean;
+    }
+
+    /** The first sub-question of a combined part's page. */
+    static ExercisesBean sub(Fragment page) {
+        return bean(page).getComprehensiveQuestionBean().getmList().get(0);
+    }
+
+    /** Taps row i of a list inside view. */
+    static void tap(View view, int listId, int i) {
+        row(view, listId, i).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps blank i of a list inside view and types the text into the answer dialog it opens. */
+    static void fill(View view, int listId, int i, String text) {
+        tap(view, listId, i);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(R.id.dialog_layout_msg)).setText(text);
+        d.findViewById(R.id.splash_dialog_left).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a tile of a type-9 page by its word. */
+    static void tile(View page, String word) {
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(page.findViewById(R.id.ll_exercises_type9_answer)));
+        while (!todo.isEmpty()) {
+            View v = todo.pop();
+            if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().trim().equals(word)) {
+                v.performClick();
+                return;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no tile " + word);
+    }
+
+    /** Taps the record button, speaks at the fed level for a moment and taps it again; the evaluation follows. */
+    static void record(Fragment page, int level) {
+        feedMicrophone(level);
+        View button = page.requireView().findViewById(R.id.iv_exercises_type7_voice_middle);
+        button.performClick();
+        sleep(200);
+        button.performClick();
+        sleep(200);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Answers the shown exercise right or wrong the way a student does it on its page (a voice page records). */
+    static void answer(HomeworkCardActivity card, boolean right) {
+        Fragment page = page(card);
+        View v = page.requireView();
+        switch (bean(page).getTitleType()) {
+            case 1: tap(v, R.id.rv_exercises_type1, right ? 0 : 1); break;
+            case 2: tap(v, R.id.rv_exercises_type2, right ? 0 : 1); break;
+            case 6: tap(v, R.id.rv_exercises_type6, right ? 0 : 1); break;
+            case 10: case 11: tap(v, R.id.rv_exercises_type10, right ? 0 : 1); break;
+            case 3:
+                fill(v, R.id.rv_exercises_type3, 0, right ? "cats" : "cat");
+                fill(v, R.id.rv_exercises_type3, 1, "dogs");
+                break;
+            case 14: fill(v, R.id.rv_exercises_type14, 0, right ? "book" : "books"); break;
+            case 5: case 8:
+                android.view.ViewGroup lines = v.findViewById(bean(page).getTitleType() == 5 ? R.id.view_exercises_type5_LinkLineView : R.id.view_exercises_type8_LinkLineView);
+                // left 0 "one"/"sun" goes with right 1, left 1 with right 0 (children: left 0, 1, right 2, 3)
+                for (int c : right ? new int[]{0, 3, 1, 2} : new int[]{0, 2, 1, 3}) {
+                    lines.getChildAt(c).performClick();
+                }
+                break;
+            case 9:
+                for (String w : right ? new String[]{"c", "a", "t"} : new String[]{"t", "a", "c"}) {
+                    tile(v, w);
+                }
+                break;
+            case 7: case 15: record(page, right ? 12000 : 0); break;
+            case 4: fill(row(v, R.id.rv_fragment_exercises_type4, 0), R.id.rv_item_exercises_type12, 0, right ? "dog" : "cat"); break;
+            case 12: fill(row(v, R.id.rv_fragment_exercises_type12, 0), R.id.rv_item_exercises_type12, 0, right ? "apple" : "pear"); break;
+            case 19: fill(row(v, R.id.rv_fragment_exercises_type19, 0), R.id.rv_item_exercises_type12, 0, right ? "panda" : "tiger"); break;
+            case 13: tap(row(v, R.id.rv_fragment_exercises_type13, 0), R.id.rv_item_exercises_type13, right ? 0 : 1); break;
+            case 16: tap(row(v, R.id.rv_fragment_exercises_type16, 0), R.id.rv_item_exercises_type13, right ? 0 : 1); break;
+            case 17: tap(row(v, R.id.rv_fragment_exercises_type17, 0), R.id.rv_item_exercises_type13, right ? 0 : 1); break;
+            case 18: tap(row(v, R.id.rv_fragment_exercises_type18, 0), R.id.rv_item_exercises_type13, right ? 0 : 1); break;
+            case 20:
+                ((android.widget.EditText) v.findViewById(R.id.et_fragment_exercises_type20)).setText("My family has three people. We are happy.");
+                break;
+            default:
+                throw new AssertionError("no answer for type " + bean(page).getTitleType());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps "检查" (voice pages submit themselves after the evaluation) and waits for "下一题". */
+    static void check(HomeworkCardActivity card) {
+        int type = bean(page(card)).getTitleType();
+        if (type != 7 && type != 15) {
+            card.findViewById(R.id.btn_homework_card_exercise_check).performClick();
+        }
+        waitFor("the answer to be taken", () -> card.findViewById(R.id.btn_homework_card_exercise_next).getVisibility() == View.VISIBLE);
     }
 }
