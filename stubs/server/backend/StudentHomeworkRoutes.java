@@ -145,7 +145,11 @@ class StudentHomeworkRoutes {
                 answered += d.has("answerTime") ? 1 : 0;
                 wrongInPart |= stillWrong(answer, d);
                 if (!errorsOnly || stillWrong(answer, d) || part.get("titleTypeCombination").getAsInt() == 1) {
-                    items.add(item(d, q.getAsInt(), Api.str(part, "partCode")));
+                    JsonObject o = item(d, q.getAsInt(), Api.str(part, "partCode"));
+                    if (errorsOnly) {
+                        o.addProperty("answerContent", "");  // 错题卡重做：不带原来的作答
+                    }
+                    items.add(o);
                 }
             }
             if (!errorsOnly || wrongInPart) {
@@ -286,7 +290,7 @@ class StudentHomeworkRoutes {
 
     // ---------------------------------------------------------------- 错题
 
-    /** 已交作业里首次答错、还没订正对的题，按课程、作业汇总；错题全部订正对的作业不再列出。 */
+    /** 已交作业的错题按课程汇总（workErrorNum 还没订正对的，workErrorCount 首次答错的，correctTotal 已订正对的）；只列出还有错题没订正对的作业和课程。 */
     private JsonObject wrongQuestions(Api.Req r, JsonObject u) {
         Map<String, JsonObject> courses = new LinkedHashMap<>();
         for (JsonObject a : api.all("homeworkAnswers")) {
@@ -296,7 +300,7 @@ class StudentHomeworkRoutes {
             }
             int[] n = figures(a);
             int wrong = n[0] - n[2];
-            if (wrong - n[3] <= 0) {
+            if (wrong == 0) {
                 continue;
             }
             JsonObject course = api.first("courses", c -> c.get("id").equals(job.get("courseId")));
@@ -314,10 +318,12 @@ class StudentHomeworkRoutes {
             JsonObject w = Api.obj("workName", Api.str(job, "operationName"), "detailsId", Api.str(job, "id"), "answerId", Api.str(a, "id"),
                     "correctTotal", String.valueOf(n[3]), "workErrorCount", String.valueOf(wrong));
             w.addProperty("aiFlag", "1".equals(Api.str(job, "isAi")) ? 1 : 0);
-            c.getAsJsonArray("djobAnswerDetailVoList").add(w);
+            if (wrong > n[3]) {
+                c.getAsJsonArray("djobAnswerDetailVoList").add(w);
+            }
         }
         JsonArray list = new JsonArray();
-        courses.values().forEach(list::add);
+        courses.values().stream().filter(c -> c.get("workErrorNum").getAsInt() > 0).forEach(list::add);
         return Api.ok(list);
     }
 

@@ -32,12 +32,12 @@ public class HomeworkListTest extends HomeworkTestSupport {
 
         list.findViewById(R.id.ll_homework_list_right).performClick();
         waitFor("the done homework", () -> screenText(list).contains("Unit 1 Lesson 1 课后练习"));
-        // one of the three questions was right at the first answer
-        assertTrue(screenText(list), screenText(list).contains("正确率\n33%\n"));
+        // one of the four questions was right at the first answer
+        assertTrue(screenText(list), screenText(list).contains("正确率\n25%\n"));
         row(rows, 0).performClick();
         HomeworkDetailedActivity detail = openNext();
         waitFor("the leaderboard", () -> screenText(detail).contains("王老师"));
-        assertTrue(screenText(detail), screenText(detail).contains("首次正确率：33%"));
+        assertTrue(screenText(detail), screenText(detail).contains("首次正确率：25%"));
         // nobody's first answers are above 80%, so nobody is on the board
         assertTrue(screenText(detail), screenText(detail).contains("还没有同学完成"));
         assertEquals("课后练习", ((android.widget.TextView) detail.findViewById(R.id.tv_homework_detailed_exercise)).getText().toString());

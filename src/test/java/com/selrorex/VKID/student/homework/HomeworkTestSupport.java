@@ -73,7 +73,7 @@ abstract class HomeworkTestSupport extends AppTestSupport {
 
     /** The exercise page the card shows, once its fragment has its start time from the server. */
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T page(HomeworkCardActivity card) {
+    static <T extends Fragment> T page(FragmentActivity card) {
         Fragment[] f = new Fragment[1];
         waitFor("the exercise page", () -> {
             f[0] = card.getSupportFragmentManager().findFragmentById(R.id.lf_homework_card_exercise);
@@ -207,51 +207,70 @@ abstract class HomeworkTestSupport extends AppTestSupport {
         }
     }
 
+    /** The option to tap on a choice list: the right one, or the first wrong one. */
+    static int option(ExercisesBean question, boolean right) {
+        for (int i = 0; i < question.getAnswerList().size(); i++) {
+            if (question.getAnswerList().get(i).isRight() == right) {
+                return i;
+            }
+        }
+        throw new AssertionError("no such option");
+    }
+
+    /** Fills every blank of a fill-in question: the right words, or a misspelt first word. */
+    static void fillBlanks(View view, int listId, ExercisesBean question, boolean right) {
+        for (int i = 0; i < question.getAnswerList().size(); i++) {
+            fill(view, listId, i, question.getAnswerList().get(i).getContent() + (right || i > 0 ? "" : "x"));
+        }
+    }
+
     /** Answers the shown exercise right or wrong the way a student does it on its page (a voice page records). */
     static void answer(HomeworkCardActivity card, boolean right) {
-        Fragment page = page(card);
+        answer(page(card), right);
+    }
+
+    static void answer(Fragment page, boolean right) {
         View v = page.requireView();
-        switch (bean(page).getTitleType()) {
-            case 1: tap(v, R.id.rv_exercises_type1, right ? 0 : 1); break;
-            case 2: tap(v, R.id.rv_exercises_type2, right ? 0 : 1); break;
-            case 6: tap(v, R.id.rv_exercises_type6, right ? 0 : 1); break;
-            case 10: case 11: tap(v, R.id.rv_exercises_type10, right ? 0 : 1); break;
-            case 3:
-                fill(v, R.id.rv_exercises_type3, 0, right ? "cats" : "cat");
-                fill(v, R.id.rv_exercises_type3, 1, "dogs");
-                break;
-            case 14: fill(v, R.id.rv_exercises_type14, 0, right ? "book" : "books"); break;
+        ExercisesBean q = bean(page);
+        switch (q.getTitleType()) {
+            case 1: tap(v, R.id.rv_exercises_type1, option(q, right)); break;
+            case 2: tap(v, R.id.rv_exercises_type2, option(q, right)); break;
+            case 6: tap(v, R.id.rv_exercises_type6, option(q, right)); break;
+            case 10: case 11: tap(v, R.id.rv_exercises_type10, option(q, right)); break;
+            case 3: fillBlanks(v, R.id.rv_exercises_type3, q, right); break;
+            case 14: fillBlanks(v, R.id.rv_exercises_type14, q, right); break;
             case 5: case 8:
-                android.view.ViewGroup lines = v.findViewById(bean(page).getTitleType() == 5 ? R.id.view_exercises_type5_LinkLineView : R.id.view_exercises_type8_LinkLineView);
-                // left 0 "one"/"sun" goes with right 1, left 1 with right 0 (children: left 0, 1, right 2, 3)
+                android.view.ViewGroup lines = v.findViewById(q.getTitleType() == 5 ? R.id.view_exercises_type5_LinkLineView : R.id.view_exercises_type8_LinkLineView);
+                // the seeded pairs cross: left 0 goes with right 1, left 1 with right 0 (children: left 0, 1, right 2, 3)
                 for (int c : right ? new int[]{0, 3, 1, 2} : new int[]{0, 2, 1, 3}) {
                     lines.getChildAt(c).performClick();
                 }
                 break;
             case 9:
-                for (String w : right ? new String[]{"c", "a", "t"} : new String[]{"t", "a", "c"}) {
-                    tile(v, w);
+                String word = q.getAnswerList().get(0).getContent();
+                for (int i = 0; i < word.length(); i++) {
+                    tile(v, String.valueOf(word.charAt(right ? i : word.length() - 1 - i)));
                 }
                 break;
             case 7: case 15: record(page, right ? 12000 : 0); break;
-            case 4: fill(row(v, R.id.rv_fragment_exercises_type4, 0), R.id.rv_item_exercises_type12, 0, right ? "dog" : "cat"); break;
-            case 12: fill(row(v, R.id.rv_fragment_exercises_type12, 0), R.id.rv_item_exercises_type12, 0, right ? "apple" : "pear"); break;
-            case 19: fill(row(v, R.id.rv_fragment_exercises_type19, 0), R.id.rv_item_exercises_type12, 0, right ? "panda" : "tiger"); break;
-            case 13: tap(row(v, R.id.rv_fragment_exercises_type13, 0), R.id.rv_item_exercises_type13, right ? 0 : 1); break;
-            case 16: tap(row(v, R.id.rv_fragment_exercises_type16, 0), R.id.rv_item_exercises_type13, right ? 0 : 1); break;
-            case 17: tap(row(v, R.id.rv_fragment_exercises_type17, 0), R.id.rv_item_exercises_type13, right ? 0 : 1); break;
-            case 18: tap(row(v, R.id.rv_fragment_exercises_type18, 0), R.id.rv_item_exercises_type13, right ? 0 : 1); break;
+            case 4: fillBlanks(row(v, R.id.rv_fragment_exercises_type4, 0), R.id.rv_item_exercises_type12, sub(page), right); break;
+            case 12: fillBlanks(row(v, R.id.rv_fragment_exercises_type12, 0), R.id.rv_item_exercises_type12, sub(page), right); break;
+            case 19: fillBlanks(row(v, R.id.rv_fragment_exercises_type19, 0), R.id.rv_item_exercises_type12, sub(page), right); break;
+            case 13: tap(row(v, R.id.rv_fragment_exercises_type13, 0), R.id.rv_item_exercises_type13, option(sub(page), right)); break;
+            case 16: tap(row(v, R.id.rv_fragment_exercises_type16, 0), R.id.rv_item_exercises_type13, option(sub(page), right)); break;
+            case 17: tap(row(v, R.id.rv_fragment_exercises_type17, 0), R.id.rv_item_exercises_type13, option(sub(page), right)); break;
+            case 18: tap(row(v, R.id.rv_fragment_exercises_type18, 0), R.id.rv_item_exercises_type13, option(sub(page), right)); break;
             case 20:
                 ((android.widget.EditText) v.findViewById(R.id.et_fragment_exercises_type20)).setText("My family has three people. We are happy.");
                 break;
             default:
-                throw new AssertionError("no answer for type " + bean(page).getTitleType());
+                throw new AssertionError("no answer for type " + q.getTitleType());
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps "检查" (voice pages submit themselves after the evaluation) and waits for "下一题". */
-    static void check(HomeworkCardActivity card) {
+    static void check(FragmentActivity card) {
         int type = bean(page(card)).getTitleType();
         if (type != 7 && type != 15) {
             card.findViewById(R.id.btn_homework_card_exercise_check).performClick();
