@@ -202,6 +202,8 @@ public class ExercisesType4Fragment extends BeasComprehensiveExercisesTypeFragme
      */
     private void getInputAnswer(int position,int layoutPostion) {
         String inputAnswer = "";
+        // scored afresh on every input, so a corrected blank can make the item right again
+        mExercisesBeanList.get(position).setAnswerScore(-1);
         for (ExercisesBeanGapFillingBean bean : mExercisesBeanList.get(position).getGapFillingBean()) {
             inputAnswer = inputAnswer + bean.getAnswer() + ",";
             if(!bean.getAnswer().equals(bean.getContent())){

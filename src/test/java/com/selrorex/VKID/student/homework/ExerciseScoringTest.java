@@ -62,7 +62,7 @@ public class ExerciseScoringTest extends HomeworkTestSupport {
             assertEquals(type, 3, bean(page).getAnswerScore());
         }
         // the placeholder of type 0 (card "Unit 1 课前预习") takes no answer, so it can never be checked
-        card = openCard("4", 0, 0);
+        card = launchCard("4", 0, 0);
         card.findViewById(R.id.btn_homework_card_submit).performClick();
         assertTrue(page(card) instanceof ExercisesType0Fragment);
         checkIsRefused(card);

@@ -18,6 +18,7 @@ import com.selrorex.VKID.Bean.ExercisesBean;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Student.BeasComprehensiveExercisesTypeFragment;
 import com.selrorex.VKID.UI.Student.BeasExercisesTypeFragment;
+import com.selrorex.VKID.UI.Student.ExercisesType0Fragment;
 import com.selrorex.VKID.UI.Student.HomeworkCardActivity;
 import com.selrorex.VKID.UI.Student.HomeworkListActivity;
 import com.selrorex.VKID.UI.TabStudentMainActivity;
@@ -47,6 +48,11 @@ abstract class HomeworkTestSupport extends AppTestSupport {
     /** Opens a card the way its callers start it (detailsId, jumpType, AITest), after logging in, and waits for it to load. */
     static HomeworkCardActivity openCard(String detailsId, int jumpType, int aiTest) {
         logIn("13900000000");
+        return launchCard(detailsId, jumpType, aiTest);
+    }
+
+    /** Opens another card in the same session. */
+    static HomeworkCardActivity launchCard(String detailsId, int jumpType, int aiTest) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkCardActivity.class);
         intent.putExtra("detailsId", detailsId);
         intent.putExtra("jumpType", jumpType);
@@ -63,7 +69,7 @@ abstract class HomeworkTestSupport extends AppTestSupport {
     /** Row i of a list, scrolled into view. */
     static View row(RecyclerView list, int i) {
         list.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("row " + i, () -> list.findViewHolderForAdapterPosition(i) != null);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -77,7 +83,8 @@ abstract class HomeworkTestSupport extends AppTestSupport {
         Fragment[] f = new Fragment[1];
         waitFor("the exercise page", () -> {
             f[0] = card.getSupportFragmentManager().findFragmentById(R.id.lf_homework_card_exercise);
-            return f[0] != null && f[0].getView() != null;
+            // a page is ready once the server's time has stamped its start (the placeholder of type 0 has none)
+            return f[0] != null && f[0].getView() != null && (f[0] instanceof ExercisesType0Fragment || bean(f[0]).getAnswerStartTimeStamp() != null);
         });
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         return (T) f[0];
