@@ -68,7 +68,7 @@ class StudentHomeworkRoutes {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject a : api.all("homeworkAnswers")) {
             JsonObject job = job(a.get("detailsId"));
-            if (Api.isMine(a, u) && job != null && ai.equals(Api.str(job, "isAi")) && Objects.equals(Api.str(a, "answerStatus"), Api.str(r.p(), "answerStatus"))
+            if (Api.isMine(a, u) && job != null && ai.equals(isAi(job)) && Objects.equals(Api.str(a, "answerStatus"), Api.str(r.p(), "answerStatus"))
                     && ("0".equals(ai) || Objects.equals(Api.str(job, "videoId"), Api.str(r.p(), "videoId")))) {
                 mine.add(a);
             }
@@ -129,7 +129,7 @@ class StudentHomeworkRoutes {
         JsonObject student = "01".equals(Api.str(u, "userType")) && r.p().has("userId")
                 ? api.first("users", x -> Api.str(x, "userId").equals(Api.str(r.p(), "userId"))) : u;
         JsonObject answer = job == null || student == null ? null : answerOf(job, student);
-        if (answer == null || !ai.equals(Api.str(job, "isAi"))) {
+        if (answer == null || !ai.equals(isAi(job))) {
             return Api.fail("作业不存在");
         }
         JsonArray parts = new JsonArray();
@@ -227,7 +227,7 @@ class StudentHomeworkRoutes {
         for (JsonObject p : items) {
             JsonObject d = api.first("homeworkAnswerDetails", x -> Api.str(x, "id").equals(Api.str(p, "id")) && Api.isMine(x, u));
             JsonObject job = d == null ? null : job(d.get("detailsId"));
-            if (job == null || !ai.equals(Api.str(job, "isAi")) || !Api.str(job, "id").equals(Api.str(p, "detailsId"))) {
+            if (job == null || !ai.equals(isAi(job)) || !Api.str(job, "id").equals(Api.str(p, "detailsId"))) {
                 return Api.fail("答题记录不存在");
             }
             int score = p.get("answerScore").getAsInt();
@@ -263,7 +263,7 @@ class StudentHomeworkRoutes {
     private JsonObject commit(Api.Req r, JsonObject u, String ai) {
         JsonObject a = api.first("homeworkAnswers", x -> Api.str(x, "id").equals(Api.str(r.p(), "id")) && Api.isMine(x, u));
         JsonObject job = a == null ? null : job(a.get("detailsId"));
-        if (job == null || !ai.equals(Api.str(job, "isAi")) || !Api.str(job, "id").equals(Api.str(r.p(), "detailsId"))) {
+        if (job == null || !ai.equals(isAi(job)) || !Api.str(job, "id").equals(Api.str(r.p(), "detailsId"))) {
             return Api.fail("作业不存在");
         }
         if ("1".equals(Api.str(a, "answerStatus"))) {
@@ -317,7 +317,7 @@ class StudentHomeworkRoutes {
             c.addProperty("correctTotal", c.get("correctTotal").getAsInt() + n[3]);
             JsonObject w = Api.obj("workName", Api.str(job, "operationName"), "detailsId", Api.str(job, "id"), "answerId", Api.str(a, "id"),
                     "correctTotal", String.valueOf(n[3]), "workErrorCount", String.valueOf(wrong));
-            w.addProperty("aiFlag", "1".equals(Api.str(job, "isAi")) ? 1 : 0);
+            w.addProperty("aiFlag", "1".equals(isAi(job)) ? 1 : 0);
             if (wrong > n[3]) {
                 c.getAsJsonArray("djobAnswerDetailVoList").add(w);
             }
@@ -331,6 +331,11 @@ class StudentHomeworkRoutes {
 
     private JsonObject job(JsonElement id) {
         return id == null || id.isJsonNull() ? null : api.first("homeworkJobs", j -> Api.str(j, "id").equals(id.getAsString()));
+    }
+
+    /** "1" AI 作业，其余（含没写的）为普通作业。 */
+    private static String isAi(JsonObject job) {
+        return "1".equals(Api.str(job, "isAi")) ? "1" : "0";
     }
 
     private JsonObject answerOf(JsonObject job, JsonObject u) {

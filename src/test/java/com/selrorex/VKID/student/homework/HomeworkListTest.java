@@ -42,9 +42,12 @@ public class HomeworkListTest extends HomeworkTestSupport {
         assertTrue(screenText(detail), screenText(detail).contains("还没有同学完成"));
         assertEquals("课后练习", ((android.widget.TextView) detail.findViewById(R.id.tv_homework_detailed_exercise)).getText().toString());
         detail.findViewById(R.id.rl_homework_detailed).performClick();
-        Intent card = nextStarted();
-        assertEquals(HomeworkCardActivity.class.getName(), card.getComponent().getClassName());
-        assertEquals("2", card.getStringExtra("detailsId"));
-        assertEquals(3, card.getIntExtra("jumpType", -1));
+        Intent intent = nextStarted();
+        assertEquals("2", intent.getStringExtra("detailsId"));
+        assertEquals(3, intent.getIntExtra("jumpType", -1));
+        // the handed-in card shows its accuracy and offers its wrong questions (two single ones and the reading part)
+        HomeworkCardActivity card = loaded(launch(HomeworkCardActivity.class, intent));
+        assertTrue(screenText(card), screenText(card).contains("正确率 \n25%\n"));
+        assertTrue(screenText(card), screenText(card).contains("订正错题\n3道\n再做一遍\n"));
     }
 }
