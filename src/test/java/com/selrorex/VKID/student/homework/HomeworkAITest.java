@@ -36,8 +36,9 @@ public class HomeworkAITest extends HomeworkTestSupport {
         assertEquals(1, next.getIntExtra("AITest", 0));
         HomeworkCardActivity card = loaded(launch(HomeworkCardActivity.class, next));
 
+        // a choice, a read-aloud and a reading part: studentAIAnswers, studentAIVoiceAnswers, studentAnswersAIList
         card.findViewById(R.id.btn_homework_card_submit).performClick();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             answer(card, true);
             check(card);
             card.findViewById(R.id.btn_homework_card_exercise_next).performClick();
@@ -48,7 +49,7 @@ public class HomeworkAITest extends HomeworkTestSupport {
         dialog(card, CommonDialogFragment1.class).requireView().findViewById(R.id.tv_known).performClick();
         assertTrue(card.isFinishing());
 
-        // the AI list now has it among the done ones, with both first answers right
+        // the AI list now has it among the done ones, with all first answers right
         list.findViewById(R.id.ll_homework_list_right).performClick();
         waitFor("the done AI homework", () -> screenText(list).contains("Apple 苹果 AI 练习"));
         assertTrue(screenText(list), screenText(list).contains("100%"));
