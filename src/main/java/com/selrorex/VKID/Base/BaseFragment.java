@@ -86,9 +86,10 @@ public class BaseFragment extends Fragment {
     // Toast 和 AlertDialog 要用到Handler,此时Looper_myLooper() == null
     private void showToast(final Context context, final String msg) {
         // A Toast needs a Looper on the calling thread. On the main thread one already exists, so
-        // prepare is skipped.
+        // prepare is skipped, and so is the loop below (it would never return there).
         Looper looper = Looper.myLooper();
-        if (looper == null) {
+        boolean prepared = looper == null;
+        if (prepared) {
             Looper.prepare();
             looper = Looper.myLooper();
         }
@@ -99,7 +100,7 @@ public class BaseFragment extends Fragment {
         }
         toast.show();
 
-        if (looper!=null) {
+        if (prepared) {
             Looper.loop();
             looper.quit();
         }

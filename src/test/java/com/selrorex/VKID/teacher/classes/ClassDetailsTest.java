@@ -1,0 +1,102 @@
+package com.selrorex.VKID.teacher.classes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.selrorex.VKID.Base.CommonDialogFragment1;
+import com.selrorex.VKID.Base.CommonDialogFragment2;
+import com.selrorex.VKID.R;
+import com.selrorex.VKID.UI.Teacher.ClassDetailedEditActivity;
+import com.selrorex.VKID.UI.Teacher.ClassWorkCenterActivity;
+import com.selrorex.VKID.UI.TeacherTabMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassDetailsTest extends TeacherClassTestSupport {
+
+    private static ClassDetailedEditActivity openDetails(String className) {
+        ClassWorkCenterActivity home = openClass(className);
+        tap(home, R.id.rl_activity_class_work_center_config);
+        ClassDetailedEditActivity details = openNext();
+        waitFor("the class details", () -> text(details, R.id.tv_activity_create_class_name).equals(className));
+        return details;
+    }
+
+    private static void leave(ClassDetailedEditActivity details) {
+        assertEquals("退出班级", text(details, R.id.tv_activity_create_class_enter));
+        tap(details, R.id.tv_activity_create_class_enter);
+        CommonDialogFragment2 confirm = dialog(details, CommonDialogFragment2.class);
+        assertTrue(viewText(confirm.requireView()).contains("您确认退出班级吗?"));
+        confirm.requireView().findViewById(R.id.btn_fragment_common_dialog_t2_negative).performClick();
+        idle();
+    }
+
+    @Test
+    public void classDetailsAreEditedWithANewPhoto() throws Exception {
+        ClassDetailedEditActivity details = openDetails("海淀一班");
+        assertEquals("少儿英语 Level 1", text(details, R.id.tv_activity_create_class_course));
+        assertEquals("2024-09-01", text(details, R.id.tv_activity_create_class_time));
+        assertEquals("海淀校区 少儿一组", text(details, R.id.tv_activity_teacher_register_region));
+        assertEquals("每周六上午 9:00 上课", text(details, R.id.et_activity_create_class_describe));
+
+        // rows do nothing until 编辑 is tapped
+        tap(details, R.id.rl_activity_create_class_course);
+        assertEquals("编辑", text(details, R.id.tv_view_title_bar_submit));
+        tap(details, R.id.rl_view_title_bar_submit);
+        assertEquals("保存", text(details, R.id.tv_view_title_bar_submit));
+
+        tap(details, R.id.rl_activity_create_class_name);
+        answerInputDialog("海淀周六班");
+        tap(details, R.id.rl_activity_create_class_course);
+        tapPopupRow("少儿英语 Level 2");
+        type(details, R.id.et_activity_create_class_describe, "每周六上午 10:00 上课");
+        tap(details, R.id.rl_activity_create_class_ico);
+        pickAndCropPhoto(details);
+
+        tap(details, R.id.rl_view_title_bar_submit);
+        Intent[] home = new Intent[1];
+        waitFor("the way back to the class list", () -> (home[0] = nextStarted()) != null);
+        assertEquals(TeacherTabMainActivity.class.getName(), home[0].getComponent().getClassName());
+        assertTrue(details.isFinishing());
+
+        JsonObject stored = ask("/education/class/getClassInfo", "{\"id\":\"1\"}").getAsJsonObject("data");
+        assertEquals("海淀周六班", stored.get("className").getAsString());
+        assertEquals("2", stored.get("courseId").getAsString());
+        assertEquals("每周六上午 10:00 上课", stored.get("content").getAsString());
+        assertEquals("HD0001", stored.get("classCode").getAsString());
+        assertTrue(stored.get("avatar").getAsString(), stored.get("avatar").getAsString().matches("/profile/upload/.*\\.JPEG"));
+    }
+
+    @Test
+    public void theSoleTeacherCannotLeave() {
+        ClassDetailedEditActivity details = openDetails("海淀一班");
+        leave(details);
+        waitFor("the refusal", () -> dialog(details, CommonDialogFragment1.class) != null);
+        CommonDialogFragment1 hint = dialog(details, CommonDialogFragment1.class);
+        assertTrue(viewText(hint.requireView()).contains("您是班级里唯一的老师,不可以退出班级"));
+        hint.requireView().findViewById(R.id.tv_known).performClick();
+        idle();
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void theHeadTeacherLeavesAndHandsTheClassToTheOtherTeacher() throws Exception {
+        ClassDetailedEditActivity details = openDetails("海淀二班");
+        leave(details);
+        waitFor("the class to be left", details::isFinishing);
+
+        TeacherTabMainActivity tabs = logInTeacher();
+        waitFor("the list without 海淀二班", () -> rows(tabs, R.id.rv_clsslist) == 1);
+        assertTrue(screenText(tabs).contains("海淀一班"));
+        // 王老师 is no longer in the class
+        assertEquals("班级不存在", ask("/education/class/getStudentByClassIdApp", "{\"classId\":\"701\"}").get("msg").getAsString());
+        assertNotNull(tabs);
+    }
+}
