@@ -1,7 +1,6 @@
 package com.selrorex.VKID.teacher.classes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,12 +16,14 @@ import com.selrorex.VKID.UI.TeacherTabMainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClassDetailsTest extends TeacherClassTestSupport {
 
-    private static ClassDetailedEditActivity openDetails(String className) {
-        ClassWorkCenterActivity home = openClass(className);
+    private static ClassDetailedEditActivity openDetails(TeacherTabMainActivity tabs, String className) {
+        tapRow(tabs.findViewById(R.id.rv_clsslist), className);
+        ClassWorkCenterActivity home = openNext();
         tap(home, R.id.rl_activity_class_work_center_config);
         ClassDetailedEditActivity details = openNext();
         waitFor("the class details", () -> text(details, R.id.tv_activity_create_class_name).equals(className));
@@ -39,8 +40,9 @@ public class ClassDetailsTest extends TeacherClassTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void classDetailsAreEditedWithANewPhoto() throws Exception {
-        ClassDetailedEditActivity details = openDetails("海淀一班");
+        ClassDetailedEditActivity details = openDetails(logInTeacher(), "海淀一班");
         assertEquals("少儿英语 Level 1", text(details, R.id.tv_activity_create_class_course));
         assertEquals("2024-09-01", text(details, R.id.tv_activity_create_class_time));
         assertEquals("海淀校区 少儿一组", text(details, R.id.tv_activity_teacher_register_region));
@@ -76,7 +78,7 @@ public class ClassDetailsTest extends TeacherClassTestSupport {
 
     @Test
     public void theSoleTeacherCannotLeave() {
-        ClassDetailedEditActivity details = openDetails("海淀一班");
+        ClassDetailedEditActivity details = openDetails(logInTeacher(), "海淀一班");
         leave(details);
         waitFor("the refusal", () -> dialog(details, CommonDialogFragment1.class) != null);
         CommonDialogFragment1 hint = dialog(details, CommonDialogFragment1.class);
@@ -88,15 +90,16 @@ public class ClassDetailsTest extends TeacherClassTestSupport {
 
     @Test
     public void theHeadTeacherLeavesAndHandsTheClassToTheOtherTeacher() throws Exception {
-        ClassDetailedEditActivity details = openDetails("海淀二班");
+        TeacherTabMainActivity tabs = logInTeacher();
+        ClassDetailedEditActivity details = openDetails(tabs, "海淀二班");
         leave(details);
         waitFor("the class to be left", details::isFinishing);
 
-        TeacherTabMainActivity tabs = logInTeacher();
+        tap(tabs, R.id.rl_main_right);
+        tap(tabs, R.id.rl_main_left);
         waitFor("the list without 海淀二班", () -> rows(tabs, R.id.rv_clsslist) == 1);
         assertTrue(screenText(tabs).contains("海淀一班"));
         // 王老师 is no longer in the class
         assertEquals("班级不存在", ask("/education/class/getStudentByClassIdApp", "{\"classId\":\"701\"}").get("msg").getAsString());
-        assertNotNull(tabs);
     }
 }

@@ -31,9 +31,11 @@ import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Teacher.ClassWorkCenterActivity;
 import com.selrorex.VKID.UI.TeacherTabMainActivity;
 import com.selrorex.VKID.utils.SharedPreferencesUtils;
-import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -192,8 +194,8 @@ abstract class TeacherClassTestSupport extends AppTestSupport {
     }
 
     /**
-     * Picks a photo from the gallery and crops it, as the photo dialog of a BaseSelectPhotoActivity
-     * asks: the gallery and the crop screen answer with a small PNG written where the screen crops to.
+     * Picks a photo from the gallery and crops it in ucrop's own screen, as the photo dialog of a
+     * BaseSelectPhotoActivity asks (needs native graphics), then waits for the screen's upload.
      */
     static void pickAndCropPhoto(Activity screen) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
@@ -206,17 +208,23 @@ abstract class TeacherClassTestSupport extends AppTestSupport {
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         idle();
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File out = new File(screen.getExternalFilesDir("msc"), "update.JPEG");
-        writePng(out);
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(out)));
+        UCropActivity cropper = launch(UCropActivity.class, crop);
+        GestureCropImageView image = cropper.findViewById(R.id.image_view_crop);
+        waitFor("the picked photo in the cropper", () -> image.getDrawable() != null);
+        cropper.onOptionsItemSelected(new RoboMenuItem(R.id.menu_crop));
+        waitFor("the cropped photo", cropper::isFinishing);
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         // the screen uploads the cropped photo behind its progress dialog
         Dialog progress = latestDialog();
         waitFor("the upload", () -> !progress.isShowing());
+        while (nextStarted() != null) {
+            // the gallery and the crop screen were answered above
+        }
     }
 
     static void writePng(File file) throws IOException {
         file.getParentFile().mkdirs();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(600, 500, android.graphics.Bitmap.Config.ARGB_8888);
         try (FileOutputStream os = new FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
         }

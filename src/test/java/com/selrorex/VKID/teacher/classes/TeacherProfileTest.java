@@ -14,6 +14,7 @@ import com.selrorex.VKID.utils.SharedPreferencesUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeacherProfileTest extends TeacherClassTestSupport {
@@ -66,6 +67,7 @@ public class TeacherProfileTest extends TeacherClassTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anUploadedPhotoBecomesTheAvatar() throws Exception {
         TeacherTabMainActivity tabs = logInTeacher();
         TeacherInfoActivity info = openProfile(tabs);
