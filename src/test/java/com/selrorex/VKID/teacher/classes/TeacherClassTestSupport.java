@@ -53,9 +53,13 @@ abstract class TeacherClassTestSupport extends AppTestSupport {
 
     /** From the app's start through the login screen's teacher tab with the seeded teacher. */
     static TeacherTabMainActivity logInTeacher() {
+        return logInTeacher("13800000000");
+    }
+
+    static TeacherTabMainActivity logInTeacher(String phone) {
         Activity login = startApp();
         login.findViewById(R.id.ll_activity_login_left).performClick();
-        ((EditText) login.findViewById(R.id.et_activity_login_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_activity_login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_activity_login_password)).setText("123456");
         ((android.widget.CheckBox) login.findViewById(R.id.cb_activity_login_check)).setChecked(true);
         login.findViewById(R.id.tv_activity_login_enter).performClick();

@@ -25,8 +25,8 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class TeacherSettingsTest extends TeacherClassTestSupport {
 
-    private static TeacherConfigActivity openSettings() {
-        TeacherTabMainActivity tabs = logInTeacher();
+    private static TeacherConfigActivity openSettings(String phone) {
+        TeacherTabMainActivity tabs = logInTeacher(phone);
         tap(tabs, R.id.rl_main_right);
         tap(tabs, R.id.rl_fragment_teacher_me);
         TeacherConfigActivity settings = openNext();
@@ -46,7 +46,7 @@ public class TeacherSettingsTest extends TeacherClassTestSupport {
 
     @Test
     public void settingsBindWeChatResetPasswordClearCacheCheckVersionAndLogOut() throws Exception {
-        TeacherConfigActivity settings = openSettings();
+        TeacherConfigActivity settings = openSettings("13800000000");
         assertTrue(screenText(settings).startsWith("返回\n我的设置\n"));
 
         // the WeChat SDK finds no WeChat app on this device
@@ -84,13 +84,13 @@ public class TeacherSettingsTest extends TeacherClassTestSupport {
 
     @Test
     public void logOffDeletesTheTeachersAccount() throws Exception {
-        TeacherConfigActivity settings = openSettings();
+        TeacherConfigActivity settings = openSettings("13800000701");
         tapItem(settings, "注销");
         CommonDialogFragment2 confirm = dialog(settings, CommonDialogFragment2.class);
         assertTrue(viewText(confirm.requireView()).contains("你确定注销此账号吗 ?"));
         confirm.requireView().findViewById(R.id.btn_fragment_common_dialog_t2_negative).performClick();
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         assertEquals("", SharedPreferencesUtils.getInstance().getStringValue("token"));
-        assertEquals("用户不存在", ask("/appLogin", "{\"username\":\"13800000000\",\"password\":\"123456\",\"userType\":\"01\"}").get("msg").getAsString());
+        assertEquals("用户不存在", ask("/appLogin", "{\"username\":\"13800000701\",\"password\":\"123456\",\"userType\":\"01\"}").get("msg").getAsString());
     }
 }
