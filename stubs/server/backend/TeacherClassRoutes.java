@@ -331,7 +331,7 @@ class TeacherClassRoutes {
                         int answered = 0;
                         int correct = 0;
                         for (JsonObject d : table("homeworkAnswerDetails")) {
-                            if (d.get("answerId").equals(a.get("id")) && d.get("answerScore").getAsInt() >= 0) {
+                            if (d.get("answerId").equals(a.get("id")) && answered(d)) {
                                 answered++;
                                 correct += "0".equals(Api.str(d, "answerContentResult")) ? 1 : 0;
                             }
@@ -348,6 +348,11 @@ class TeacherClassRoutes {
             }
         }
         return t;
+    }
+
+    /** 作答过的题（answerScore -1 或还没有分数为未答）。 */
+    private static boolean answered(JsonObject detail) {
+        return detail.has("answerScore") && detail.get("answerScore").getAsInt() >= 0;
     }
 
     private List<JsonObject> table(String name) {
@@ -556,7 +561,7 @@ class TeacherClassRoutes {
         if (userId != null) {
             java.util.Map<String, Integer> scores = new java.util.HashMap<>();
             klass(Api.str(job, "classId")).getAsJsonArray("students").forEach(s -> scores.put(s.getAsString(), 0));
-            details.forEach(d -> scores.merge(Api.str(d, "userId"), Math.max(0, d.get("answerScore").getAsInt()), Integer::sum));
+            details.forEach(d -> scores.merge(Api.str(d, "userId"), answered(d) ? d.get("answerScore").getAsInt() : 0, Integer::sum));
             int mine = scores.getOrDefault(userId, 0);
             long lower = scores.entrySet().stream().filter(e -> !e.getKey().equals(userId) && e.getValue() < mine).count();
             data.addProperty("rankSurpassRate", scores.size() < 2 ? 0 : Math.round(lower * 100f / (scores.size() - 1)));
@@ -578,8 +583,8 @@ class TeacherClassRoutes {
                 JsonObject q = question(d.get("questionId"));
                 if (key.equals(Api.str(q, "questionDimensions"))) {
                     title = Api.str(q, "questionDimensionsName");
-                    answered += d.get("answerScore").getAsInt() >= 0 ? 1 : 0;
-                    correct += "0".equals(Api.str(d, "answerContentResult")) && d.get("answerScore").getAsInt() >= 0 ? 1 : 0;
+                    answered += answered(d) ? 1 : 0;
+                    correct += answered(d) && "0".equals(Api.str(d, "answerContentResult")) ? 1 : 0;
                 }
             }
             for (JsonObject q : api.all("homeworkQuestions")) {
