@@ -59,7 +59,7 @@ public class ClassChartTest extends TeacherClassTestSupport {
         assertEquals(View.INVISIBLE, chart.findViewById(R.id.rl_view_title_bar_submit).getVisibility());
         waitFor("the student list", () -> {
             tap(chart, R.id.ll_activity_class_chart_student);
-            return popup().isShowing() && viewText(popup().getContentView()).equals("Amy\nBen\n全部学员\n");
+            return popupShows("Amy\nBen\n全部学员\n");
         });
         tapPopupRow("Ben");
         assertEquals("Ben", text(chart, R.id.tv_activity_class_chart_student));

@@ -31,13 +31,13 @@ public class CreateClassTest extends TeacherClassTestSupport {
         type(create, R.id.et_activity_create_class_describe, "周三下午上课");
         waitFor("the course list", () -> {
             tap(create, R.id.rl_activity_create_class_course);
-            return popup().isShowing();
+            return popupShows("");
         });
         tapPopupRow("少儿英语 Level 2");
         // schools of the teacher's city (北京市)
         waitFor("the school list", () -> {
             tap(create, R.id.rl_activity_create_class_School);
-            return popup().isShowing() && viewText(popup().getContentView()).equals("海淀校区\n朝阳校区\n");
+            return popupShows("海淀校区\n朝阳校区\n");
         });
         tapPopupRow("朝阳校区");
         assertEquals("少儿英语 Level 2", text(create, R.id.tv_activity_create_class_course));

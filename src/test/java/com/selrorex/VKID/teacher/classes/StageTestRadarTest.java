@@ -67,7 +67,7 @@ public class StageTestRadarTest extends TeacherClassTestSupport {
 
         waitFor("the student list", () -> {
             tap(screen, R.id.ll_activity_class_chart_teacher);
-            return popup().isShowing();
+            return popupShows("张小美\n赵小本\n");
         });
         tapPopupRow("张小美");
         waitFor("张小美's radar", () -> radar(screen).endsWith("| 100 100 100 0 100"));

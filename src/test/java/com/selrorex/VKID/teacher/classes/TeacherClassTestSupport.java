@@ -137,7 +137,13 @@ abstract class TeacherClassTestSupport extends AppTestSupport {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The latest pop-up window the app showed, still showing. */
+    /** Whether a pop-up window is showing whose texts start so. */
+    static boolean popupShows(String texts) {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() && viewText(p.getContentView()).startsWith(texts);
+    }
+
+    /** The latest pop-up window the app showed. */
     static PopupWindow popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no pop-up", p);
@@ -236,11 +242,15 @@ abstract class TeacherClassTestSupport extends AppTestSupport {
 
     /** Asks the stand-in directly, with the logged-in user's token (to check what it stored). */
     static JsonObject ask(String path, String json) throws IOException {
+        return ask(SharedPreferencesUtils.getInstance().getStringValue("token"), path, json);
+    }
+
+    static JsonObject ask(String token, String path, String json) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("vkid.server") + "/vkid-api" + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.setRequestProperty("Authorization", "Bearer " + SharedPreferencesUtils.getInstance().getStringValue("token"));
+        c.setRequestProperty("Authorization", "Bearer " + token);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
             JsonElement e = JsonParser.parseReader(r);

@@ -30,7 +30,7 @@ public class TeacherProfileTest extends TeacherClassTestSupport {
         // the preset avatars and the add-photo cell
         waitFor("the avatar grid", () -> {
             tap(info, R.id.rl_activity_teacher_info);
-            RecyclerView grid = popup().isShowing() ? find(popup().getContentView(), RecyclerView.class) : null;
+            RecyclerView grid = popupShows("") ? find(popup().getContentView(), RecyclerView.class) : null;
             return grid != null && grid.getAdapter().getItemCount() == 4;
         });
         return info;
