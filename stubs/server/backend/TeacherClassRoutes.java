@@ -35,9 +35,9 @@ class TeacherClassRoutes {
                 api.db.add(t, new JsonArray());
             }
         }
-        for (String t : List.of("homeworkJobs", "resourceJobs", "studyLog")) {
-            for (JsonObject o : api.all(t)) {
-                if (o.has("daysAgo") && !o.has("date")) {
+        for (String[] t : new String[][]{{"homeworkJobs", "operationDate"}, {"resourceJobs", "operationMinute"}, {"studyLog", "date"}}) {
+            for (JsonObject o : api.all(t[0])) {
+                if (o.has("daysAgo") && !o.has(t[1])) {
                     LocalDate day = LocalDate.now().minusDays(o.get("daysAgo").getAsInt());
                     o.addProperty("date", day.toString());
                     o.addProperty("operationDate", day + " 18:00:00");
