@@ -1,6 +1,13 @@
 // Stand-in for the VKID backend (the real server cannot be had here): 学生“我的”（第 6 部分）：资料、奖牌、排行、消息、报告、班级、会员、设置.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.Comparator;
+import java.util.List;
+
 /*
  * 通知表 notices 的一行（第 6 部分的消息中心读它；老师发报告、点评、催作业的部分往里加行，字段保持不变）：
  *   id           int，全表唯一（新行取 现有最大 id + 1）
@@ -26,5 +33,55 @@ class StudentMeRoutes {
 
     StudentMeRoutes(Api api) {
         this.api = api;
+        api.seed("seed-part6.json");
+        // 本部分种子里的学习记录、奖牌写"几天前"，和 seed.json 一样换成日期
+        for (String t : List.of("studyLog", "medalAwards")) {
+            api.all(t).stream().filter(o -> !o.has("date"))
+                    .forEach(o -> o.addProperty("date", LocalDate.now().minusDays(o.get("daysAgo").getAsInt()).toString()));
+        }
+        // J15 资料和奖牌：奖牌页与“我的”同一份数据
+        api.auth("/system/bank/myMedal", (r, u) -> api.handle(new Api.Req("/system/bank/myInfo", r.p(), r.body(), r.token(), r.origin(), null, null)));
+        // J18 消息中心
+        api.auth("/education/notice/myNotice", this::myNotice);
+        api.auth("/education/notice/myNoticeDetail", this::myNoticeDetail);
+        api.auth("/education/notice/edit", this::noticeRead);
+    }
+
+    /** 自己的通知，新的在前。 */
+    private List<JsonObject> notices(JsonObject u) {
+        return api.all("notices").stream().filter(n -> Api.isMine(n, u))
+                .sorted(Comparator.comparing((JsonObject n) -> Api.str(n, "createTime")).thenComparing(Api::id).reversed()).toList();
+    }
+
+    /** 每个有通知的类型一行：最新一条的内容和该类型的未读数。 */
+    private JsonObject myNotice(Api.Req r, JsonObject u) {
+        JsonArray list = new JsonArray();
+        for (int t = 1; t <= 8; t++) {
+            String type = String.valueOf(t);
+            List<JsonObject> mine = notices(u).stream().filter(n -> type.equals(Api.str(n, "noticeType"))).toList();
+            if (!mine.isEmpty()) {
+                long unread = mine.stream().filter(n -> "0".equals(Api.str(n, "readStatus"))).count();
+                list.add(Api.obj("noticeType", type, "type", type, "noticeContent", Api.str(mine.get(0), "noticeContent"),
+                        "unReadCount", String.valueOf(unread)));
+            }
+        }
+        return Api.ok(list);
+    }
+
+    /** 某一类型的通知列表。 */
+    private JsonObject myNoticeDetail(Api.Req r, JsonObject u) {
+        JsonArray list = new JsonArray();
+        notices(u).stream().filter(n -> Api.str(n, "noticeType").equals(Api.str(r.p(), "noticeType"))).forEach(n -> list.add(Api.notice(n)));
+        return Api.ok(list);
+    }
+
+    /** 标记已读（只能改自己的通知）。 */
+    private JsonObject noticeRead(Api.Req r, JsonObject u) {
+        JsonObject n = api.first("notices", o -> Api.isMine(o, u) && Api.str(o, "id").equals(Api.str(r.p(), "id")));
+        if (n == null) {
+            return Api.fail("通知不存在");
+        }
+        n.addProperty("readStatus", "1".equals(Api.str(r.p(), "readStatus")) ? "1" : "0");
+        return Api.ok();
     }
 }

@@ -106,7 +106,7 @@ public class StudentHomeTest extends StudentTestSupport {
         assertNull("the placeholder gave way to the banner", main.findViewById(R.id.siv_activity_home_page_new_banner));
 
         CommonDialogFragment2 hint = dialog(main, CommonDialogFragment2.class);
-        assertEquals("你有2条消息未查看\n忽略\n立即查看\n", dialogText(hint));
+        assertEquals("你有4条消息未查看\n忽略\n立即查看\n", dialogText(hint));
         hint.requireView().findViewById(R.id.btn_fragment_common_dialog_t2_positive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(dialog(main, CommonDialogFragment2.class));

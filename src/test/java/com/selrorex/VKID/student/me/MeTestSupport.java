@@ -1,0 +1,70 @@
+package com.selrorex.VKID.student.me;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrorex.VKID.AppTestSupport;
+import com.selrorex.VKID.R;
+import com.selrorex.VKID.UI.Student.StudentMeFragment;
+import com.selrorex.VKID.UI.TabStudentMainActivity;
+
+import java.time.Duration;
+
+/** The seeded student's "me" tab, reached from the app's start, and small screen helpers. */
+abstract class MeTestSupport extends AppTestSupport {
+
+    /** Logs in as the seeded student and opens the "中心" tab once its profile has arrived. */
+    static StudentMeFragment openMeTab() {
+        TabStudentMainActivity main = logIn("13900000000");
+        main.findViewById(R.id.rl_main_studen_right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        StudentMeFragment me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            me = f instanceof StudentMeFragment ? (StudentMeFragment) f : me;
+        }
+        assertNotNull(me);
+        View page = me.requireView();
+        waitFor("the profile", () -> viewText(page).contains("你已经坚持学习"));
+        return me;
+    }
+
+    /** Row i of a list, scrolled into view. */
+    static View row(Activity screen, int list, int i) {
+        return row((RecyclerView) screen.findViewById(list), i);
+    }
+
+    static View row(RecyclerView rows, int i) {
+        rows.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Taps a view and runs what the tap posted. */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    /** The shown dialog of that class on the screen, or null. */
+    static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+}
