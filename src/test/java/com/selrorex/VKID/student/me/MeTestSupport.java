@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,9 +18,13 @@ import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Student.StudentMeFragment;
 import com.selrorex.VKID.UI.TabStudentMainActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import java.time.Duration;
 
 /** The seeded student's "me" tab, reached from the app's start, and small screen helpers. */
+@SuppressWarnings("unchecked")
 abstract class MeTestSupport extends AppTestSupport {
 
     /** Logs in as the seeded student and opens the "中心" tab once its profile has arrived. */
@@ -35,6 +40,18 @@ abstract class MeTestSupport extends AppTestSupport {
         View page = me.requireView();
         waitFor("the profile", () -> viewText(page).contains("你已经坚持学习"));
         return me;
+    }
+
+    /** The activity the app just started, created and resumed, with its controller (to pause and resume it). */
+    static <T extends Activity> ActivityController<T> startNext() {
+        Intent next = nextStarted();
+        assertNotNull("no activity was started", next);
+        try {
+            Class<T> cls = (Class<T>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, next).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Row i of a list, scrolled into view. */
