@@ -45,6 +45,9 @@ class StudentMeRoutes {
         api.auth("/education/notice/myNotice", this::myNotice);
         api.auth("/education/notice/myNoticeDetail", this::myNoticeDetail);
         api.auth("/education/notice/edit", this::noticeRead);
+        // J20 班级
+        api.auth("/education/class/getMyClass", this::myClasses);
+        api.auth("/education/trainee/joinClass", this::joinClass);
     }
 
     /** 自己的通知，新的在前。 */
@@ -82,6 +85,36 @@ class StudentMeRoutes {
             return Api.fail("通知不存在");
         }
         n.addProperty("readStatus", "1".equals(Api.str(r.p(), "readStatus")) ? "1" : "0");
+        return Api.ok();
+    }
+
+    /** 学生所在的班级，分为在读和已结课。 */
+    private JsonObject myClasses(Api.Req r, JsonObject u) {
+        JsonArray normal = new JsonArray();
+        JsonArray ended = new JsonArray();
+        for (JsonObject c : api.all("classes")) {
+            if (c.getAsJsonArray("students").contains(u.get("userId"))) {
+                JsonObject dept = api.dept(c.get("deptId"));
+                JsonObject o = Api.obj("id", Api.str(c, "id"), "className", Api.str(c, "className"), "classCode", Api.str(c, "classCode"),
+                        "deptName", dept == null ? "" : api.deptName(dept));
+                (c.get("ended").getAsBoolean() ? ended : normal).add(o);
+            }
+        }
+        JsonObject data = Api.obj("normalClass", normal);
+        data.add("endClass", ended);
+        return Api.ok(data);
+    }
+
+    /** 学生用班级号加入班级（老师往班里加人的另一种请求由第 7 部分处理）。 */
+    private JsonObject joinClass(Api.Req r, JsonObject u) {
+        JsonObject c = api.first("classes", o -> Api.str(o, "classCode").equals(Api.str(r.p(), "classCode")));
+        if (c == null) {
+            return Api.fail("班级号不存在");
+        }
+        if (c.getAsJsonArray("students").contains(u.get("userId"))) {
+            return Api.fail("该学员已在班级中");
+        }
+        c.getAsJsonArray("students").add(u.get("userId"));
         return Api.ok();
     }
 }
