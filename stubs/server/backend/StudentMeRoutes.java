@@ -48,6 +48,9 @@ class StudentMeRoutes {
         // J20 班级
         api.auth("/education/class/getMyClass", this::myClasses);
         api.auth("/education/trainee/joinClass", this::joinClass);
+        // J21 会员
+        api.auth("/education/courseRechargeManagement/myMember", this::myMember);
+        api.auth("/education/courseRechargeManagement/rechargeEdit", this::recharge);
     }
 
     /** 自己的通知，新的在前。 */
@@ -115,6 +118,35 @@ class StudentMeRoutes {
             return Api.fail("该学员已在班级中");
         }
         c.getAsJsonArray("students").add(u.get("userId"));
+        return Api.ok();
+    }
+
+    /** 学生的会员（未删除的，含已过期的）。 */
+    private JsonObject myMember(Api.Req r, JsonObject u) {
+        JsonArray list = new JsonArray();
+        api.all("members").stream().filter(m -> Api.isMine(m, u) && "0".equals(Api.str(m, "delFlag")))
+                .forEach(m -> list.add(Api.obj("memberName", Api.str(m, "memberName"), "courseLevelCodeName", Api.str(m, "courseLevelCodeName"),
+                        "expirationTime", Api.str(m, "expirationTime"), "delFlag", "0")));
+        return Api.ok(list);
+    }
+
+    /** 用套餐激活码开通会员：码不存在或已用过则拒绝；开通后从今天起算 days 天，码作废。 */
+    private JsonObject recharge(Api.Req r, JsonObject u) {
+        JsonObject code = api.first("packageCodes", c -> Api.str(c, "code").equals(Api.str(r.p(), "packageCode")));
+        if (code == null) {
+            return Api.fail("激活码不存在");
+        }
+        if (code.has("usedBy")) {
+            return Api.fail("激活码已被使用");
+        }
+        JsonObject m = Api.obj("memberName", Api.str(code, "memberName"), "courseLevelCodeName", Api.str(code, "courseLevelCodeName"),
+                "expirationTime", LocalDate.now().plusDays(code.get("days").getAsInt()).toString(), "delFlag", "0");
+        m.addProperty("id", api.all("members").stream().mapToInt(Api::id).max().orElse(0) + 1);
+        m.add("userId", u.get("userId"));
+        m.add("courseIds", code.get("courseIds").deepCopy());
+        api.db.getAsJsonArray("members").add(m);
+        code.add("usedBy", u.get("userId"));
+        code.addProperty("usedTime", Api.now());
         return Api.ok();
     }
 }
