@@ -2,11 +2,15 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /*
  * 通知表 notices 的一行（第 6 部分的消息中心读它；老师发报告、点评、催作业的部分往里加行，字段保持不变）：
@@ -48,6 +52,8 @@ class StudentMeRoutes {
         // J20 班级
         api.auth("/education/class/getMyClass", this::myClasses);
         api.auth("/education/trainee/joinClass", this::joinClass);
+        // J17 学习时长和积分排行
+        api.auth("/jobanswer/answer/myStudyDuration", this::studyDuration);
         // J21 会员
         api.auth("/education/courseRechargeManagement/myMember", this::myMember);
         api.auth("/education/courseRechargeManagement/rechargeEdit", this::recharge);
@@ -148,5 +154,51 @@ class StudentMeRoutes {
         code.add("usedBy", u.get("userId"));
         code.addProperty("usedTime", Api.now());
         return Api.ok();
+    }
+
+    /**
+     * 同学（和自己同在任一班级的学生，含自己）的学习时长（分钟）和积分排行，来自学习记录；
+     * type 1 近 7 天，2 近 30 天，3 全部。两份榜单都给：time 按时长、score 按积分从高到低。
+     */
+    private JsonObject studyDuration(Api.Req r, JsonObject u) {
+        String type = Api.str(r.p(), "type");
+        String from = "1".equals(type) ? LocalDate.now().minusDays(6).toString()
+                : "2".equals(type) ? LocalDate.now().minusDays(29).toString() : "";
+        Set<JsonElement> mates = new LinkedHashSet<>(List.of(u.get("userId")));
+        api.all("classes").stream().filter(c -> c.getAsJsonArray("students").contains(u.get("userId")))
+                .forEach(c -> mates.addAll(c.getAsJsonArray("students").asList()));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement id : mates) {
+            JsonObject s = api.first("users", o -> o.get("userId").equals(id));
+            if (s == null) {
+                continue;
+            }
+            long seconds = 0;
+            int league = 0;
+            for (JsonObject l : api.all("studyLog")) {
+                if (l.get("userId").equals(id) && Api.str(l, "date").compareTo(from) >= 0) {
+                    seconds += l.get("seconds").getAsLong();
+                    league += l.get("league").getAsInt();
+                }
+            }
+            JsonObject o = Api.obj("nickName", Api.str(s, "nickName"), "avatar", Api.str(s, "avatar"),
+                    "answerTimeSec", String.valueOf(seconds / 60), "answerScoreSum", String.valueOf(league));
+            rows.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("time", ranked(rows, "answerTimeSec"));
+        data.add("score", ranked(rows, "answerScoreSum"));
+        return Api.ok(data);
+    }
+
+    /** 按该数值从高到低排好并编上名次。 */
+    private static JsonArray ranked(List<JsonObject> rows, String key) {
+        JsonArray list = new JsonArray();
+        rows.stream().sorted(Comparator.comparingLong((JsonObject o) -> Long.parseLong(Api.str(o, key))).reversed()).forEach(o -> {
+            JsonObject row = o.deepCopy();
+            row.addProperty("ranking", list.size() + 1);
+            list.add(row);
+        });
+        return list;
     }
 }
