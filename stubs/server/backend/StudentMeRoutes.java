@@ -8,8 +8,12 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /*
@@ -54,6 +58,11 @@ class StudentMeRoutes {
         api.auth("/education/trainee/joinClass", this::joinClass);
         // J17 学习时长和积分排行
         api.auth("/jobanswer/answer/myStudyDuration", this::studyDuration);
+        // J19 学习报告（老师发的 reports，按存下的作答重算）和阶段测评雷达图
+        api.auth("/education/dataStatistics/studentReportAppByStudent", this::report);
+        api.auth("/education/dataStatistics/studentReportAppByStudentTwo", (r, u) -> series(r, u, "classAndSysUserVOListTwo", false));
+        api.auth("/education/dataStatistics/studentReportAppByStudentFour", (r, u) -> series(r, u, "classAndSysUserVOListFour", true));
+        api.auth("/education/statisticsDimensions/api/statistics/class", this::radar);
         // J21 会员
         api.auth("/education/courseRechargeManagement/myMember", this::myMember);
         api.auth("/education/courseRechargeManagement/rechargeEdit", this::recharge);
@@ -198,6 +207,197 @@ class StudentMeRoutes {
             JsonObject row = o.deepCopy();
             row.addProperty("ranking", list.size() + 1);
             list.add(row);
+        });
+        return list;
+    }
+
+    // ---------------------------------------------------------------- J19 报告（作业表见 StudentHomeworkRoutes 的说明）
+
+    private List<JsonObject> table(String name) {
+        return api.db.has(name) ? api.all(name) : List.of();
+    }
+
+    /** 发给自己的报告和它的统计区间 [起, 止]（没写时为近 6 个月）。 */
+    private JsonObject myReport(Api.Req r, JsonObject u) {
+        return table("reports").stream().filter(o -> Api.str(o, "id").equals(Api.str(r.p(), "reportId")) && o.get("traineeId").equals(u.get("userId")))
+                .findFirst().orElse(null);
+    }
+
+    private static LocalDate[] range(JsonObject report) {
+        String b = Objects.toString(Api.str(report, "beginTime"), "");
+        String e = Objects.toString(Api.str(report, "endTime"), "");
+        return b.isEmpty() || e.isEmpty() ? new LocalDate[]{LocalDate.now().withDayOfMonth(1).minusMonths(5), LocalDate.now()}
+                : new LocalDate[]{LocalDate.parse(b), LocalDate.parse(e)};
+    }
+
+    private static boolean within(String day, LocalDate[] range) {
+        LocalDate d = LocalDate.parse(day.substring(0, 10));
+        return !d.isBefore(range[0]) && !d.isAfter(range[1]);
+    }
+
+    private static String rate(int part, int whole) {
+        return String.valueOf(whole == 0 ? 0 : Math.round(part * 100f / whole));
+    }
+
+    private static boolean answered(JsonObject detail) {
+        return detail.has("answerScore") && detail.get("answerScore").getAsInt() >= 0;
+    }
+
+    /**
+     * 区间里该班发给该学生的作业和资源作业（type 为 null 时不限类型，"04" 为作业题）：
+     * {作答题数, 答对题数, 作业数, 完成数}。
+     */
+    private int[] tally(JsonObject c, JsonElement userId, LocalDate[] range, String type) {
+        int[] t = new int[4];
+        for (JsonObject job : table("homeworkJobs")) {
+            if ((type == null || "04".equals(type)) && job.get("classId").equals(c.get("id")) && within(Api.str(job, "operationDate"), range)) {
+                for (JsonObject a : table("homeworkAnswers")) {
+                    if (a.get("detailsId").equals(job.get("id")) && a.get("userId").equals(userId)) {
+                        for (JsonObject d : table("homeworkAnswerDetails")) {
+                            if (d.get("answerId").equals(a.get("id")) && answered(d)) {
+                                t[0]++;
+                                t[1] += "0".equals(Api.str(d, "answerContentResult")) ? 1 : 0;
+                            }
+                        }
+                        t[2]++;
+                        t[3] += "1".equals(Api.str(a, "answerStatus")) ? 1 : 0;
+                    }
+                }
+            }
+        }
+        for (JsonObject j : table("resourceJobs")) {
+            String day = java.time.Instant.ofEpochMilli(j.get("operationMinute").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+            if (j.get("classId").equals(c.get("id")) && j.get("userId").equals(userId) && within(day, range)
+                    && (type == null || type.equals(Api.str(j, "type")))) {
+                t[2]++;
+                t[3] += api.jobDone(j) ? 1 : 0;
+            }
+        }
+        return t;
+    }
+
+    /** 报告总览：错题数、完成率、是否全部完成、正确率、老师评语，和自己的一行（三张表都是这一行）。 */
+    private JsonObject report(Api.Req r, JsonObject u) {
+        JsonObject rep = myReport(r, u);
+        if (rep == null) {
+            return Api.fail("报告不存在");
+        }
+        LocalDate[] range = range(rep);
+        int[] t = tally(api.first("classes", c -> c.get("id").equals(rep.get("classId"))), u.get("userId"), range, null);
+        long seconds = table("studyLog").stream().filter(s -> Api.isMine(s, u) && within(Api.str(s, "date"), range))
+                .mapToLong(s -> s.get("seconds").getAsLong()).sum();
+        JsonArray rows = new JsonArray();
+        rows.add(Api.obj("studentId", Api.str(u, "userId"), "studentName", Api.str(u, "nickName"), "studentAvatar", Api.str(u, "avatar"),
+                "problemSolvingCount", String.valueOf(t[0]), "accuracyAvg", rate(t[1], t[0]), "completionRateAvg", rate(t[3], t[2]),
+                "statisticalError", String.valueOf(t[0] - t[1]), "answerTimeSec", String.valueOf(seconds)));
+        JsonObject data = Api.obj("statisticalError", String.valueOf(t[0] - t[1]), "completionRate", rate(t[3], t[2]),
+                "completionNum", t[2] > 0 && t[3] == t[2] ? "1" : "0", "correctRate", rate(t[1], t[0]), "teacherComment", Api.str(rep, "teacherComment"));
+        data.add("classAndSysUserList", rows);
+        data.add("classAndSysUserListAccuracy", rows);
+        data.add("classAndSysUserListCount", rows);
+        return Api.ok(data);
+    }
+
+    /**
+     * 按月的柱状图（区间里每月一项，dayDataList 为该月 1 日）：该类型作业的完成率，或正确率（"01" 朗读为完成项
+     * resourceAnswerScore 的平均分，"04" 为作业题的正确率）；statisticalErrorList 为全班，statisticalErrorListStu 为自己。
+     */
+    private JsonObject series(Api.Req r, JsonObject u, String key, boolean accuracy) {
+        JsonObject rep = myReport(r, u);
+        if (rep == null) {
+            return Api.fail("报告不存在");
+        }
+        JsonObject c = api.first("classes", o -> o.get("id").equals(rep.get("classId")));
+        LocalDate[] range = range(rep);
+        JsonArray days = new JsonArray();
+        JsonArray classValues = new JsonArray();
+        JsonArray mine = new JsonArray();
+        for (LocalDate m = range[0].withDayOfMonth(1); !m.isAfter(range[1]); m = m.plusMonths(1)) {
+            LocalDate[] month = {m.isBefore(range[0]) ? range[0] : m, m.plusMonths(1).minusDays(1).isAfter(range[1]) ? range[1] : m.plusMonths(1).minusDays(1)};
+            days.add(m.toString());
+            classValues.add(value(c, c.getAsJsonArray("students").asList(), month, Api.str(r.p(), "type"), accuracy));
+            mine.add(value(c, List.of(u.get("userId")), month, Api.str(r.p(), "type"), accuracy));
+        }
+        JsonObject chart = Api.obj("dayDataList", days);
+        chart.add("statisticalErrorList", classValues);
+        chart.add("statisticalErrorListStu", mine);
+        return Api.ok(Api.obj(key, chart));
+    }
+
+    private String value(JsonObject c, List<JsonElement> ids, LocalDate[] month, String type, boolean accuracy) {
+        if (accuracy && "01".equals(type)) {
+            List<Integer> scores = new ArrayList<>();
+            for (JsonObject j : table("resourceJobs")) {
+                String day = java.time.Instant.ofEpochMilli(j.get("operationMinute").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+                if (j.get("classId").equals(c.get("id")) && ids.contains(j.get("userId")) && "01".equals(Api.str(j, "type")) && within(day, month)) {
+                    j.getAsJsonArray("answers").forEach(a -> {
+                        if ("1".equals(Api.str(a.getAsJsonObject(), "resourceState")) && a.getAsJsonObject().has("resourceAnswerScore")) {
+                            scores.add(a.getAsJsonObject().get("resourceAnswerScore").getAsInt());
+                        }
+                    });
+                }
+            }
+            return String.valueOf(Math.round(scores.stream().mapToInt(Integer::intValue).average().orElse(0)));
+        }
+        int[] t = new int[4];
+        for (JsonElement id : ids) {
+            int[] one = tally(c, id, month, accuracy ? "04" : type);
+            for (int i = 0; i < 4; i++) {
+                t[i] += one[i];
+            }
+        }
+        return accuracy ? rate(t[1], t[0]) : rate(t[3], t[2]);
+    }
+
+    /**
+     * 阶段测评雷达图：按题目的能力维度算正确率（0-100）；classDimensions 为全班，traineeDimensions 为自己，
+     * rankSurpassRate 为总分低于自己的同班同学占比。只能看自己所在班级的测评（homeworkJobs 中 stageFlag "1"）。
+     */
+    private JsonObject radar(Api.Req r, JsonObject u) {
+        JsonObject job = table("homeworkJobs").stream().filter(j -> Api.str(j, "id").equals(Api.str(r.p(), "jobDetailId"))
+                && "1".equals(Api.str(j, "stageFlag"))).findFirst().orElse(null);
+        JsonObject c = job == null ? null : api.first("classes", o -> o.get("id").equals(job.get("classId")));
+        if (c == null || !c.getAsJsonArray("students").contains(u.get("userId"))) {
+            return Api.fail("测评不存在");
+        }
+        List<JsonObject> details = new ArrayList<>();
+        for (JsonObject a : table("homeworkAnswers")) {
+            if (a.get("detailsId").equals(job.get("id"))) {
+                table("homeworkAnswerDetails").stream().filter(d -> d.get("answerId").equals(a.get("id"))).forEach(details::add);
+            }
+        }
+        List<JsonObject> questions = new ArrayList<>();
+        for (JsonElement part : job.getAsJsonArray("parts")) {
+            part.getAsJsonObject().getAsJsonArray("questionIds").forEach(q -> questions.add(api.first("homeworkQuestions", o -> o.get("id").equals(q))));
+        }
+        JsonObject data = new JsonObject();
+        data.add("classDimensions", dimensions(questions, details));
+        data.add("traineeDimensions", dimensions(questions, details.stream().filter(d -> Api.isMine(d, u)).toList()));
+        Map<JsonElement, Integer> scores = new HashMap<>();
+        c.getAsJsonArray("students").forEach(s -> scores.put(s, 0));
+        details.forEach(d -> scores.merge(d.get("userId"), answered(d) ? d.get("answerScore").getAsInt() : 0, Integer::sum));
+        int me = scores.getOrDefault(u.get("userId"), 0);
+        long lower = scores.entrySet().stream().filter(e -> !e.getKey().equals(u.get("userId")) && e.getValue() < me).count();
+        data.addProperty("rankSurpassRate", scores.size() < 2 ? 0 : Math.round(lower * 100f / (scores.size() - 1)));
+        return Api.ok(data);
+    }
+
+    /** 测评里出现的每个维度（按题目顺序）：{title, titleKey, score 正确率}。 */
+    private JsonArray dimensions(List<JsonObject> questions, List<JsonObject> details) {
+        Map<String, String> titles = new LinkedHashMap<>();
+        questions.stream().filter(q -> q.has("questionDimensions"))
+                .forEach(q -> titles.putIfAbsent(Api.str(q, "questionDimensions"), Api.str(q, "questionDimensionsName")));
+        JsonArray list = new JsonArray();
+        titles.forEach((key, title) -> {
+            int[] n = new int[2];
+            for (JsonObject d : details) {
+                JsonObject q = api.first("homeworkQuestions", o -> o.get("id").equals(d.get("questionId")));
+                if (key.equals(Api.str(q, "questionDimensions")) && answered(d)) {
+                    n[0]++;
+                    n[1] += "0".equals(Api.str(d, "answerContentResult")) ? 1 : 0;
+                }
+            }
+            list.add(Api.obj("title", title, "titleKey", key, "score", rate(n[1], n[0])));
         });
         return list;
     }

@@ -32,7 +32,12 @@ abstract class MeTestSupport extends AppTestSupport {
 
     /** Logs in as the seeded student and opens the "中心" tab once its profile has arrived. */
     static StudentMeFragment openMeTab() {
-        TabStudentMainActivity main = logIn("13900000000");
+        return openMeTab("13900000000");
+    }
+
+    /** The same for another seeded student (password 123456). */
+    static StudentMeFragment openMeTab(String phone) {
+        TabStudentMainActivity main = logIn(phone);
         main.findViewById(R.id.rl_main_studen_right).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         StudentMeFragment me = null;
