@@ -49,6 +49,9 @@ class StudentMeRoutes {
         }
         // J15 资料和奖牌：奖牌页与“我的”同一份数据
         api.auth("/system/bank/myMedal", (r, u) -> api.handle(new Api.Req("/system/bank/myInfo", r.p(), r.body(), r.token(), r.origin(), null, null)));
+        // J16 个人资料
+        api.auth("/education/trainee/getUserInfo", this::userInfo);
+        api.auth("/system/user/appUserEdit", this::editUser);
         // J18 消息中心
         api.auth("/education/notice/myNotice", this::myNotice);
         api.auth("/education/notice/myNoticeDetail", this::myNoticeDetail);
@@ -66,6 +69,29 @@ class StudentMeRoutes {
         // J21 会员
         api.auth("/education/courseRechargeManagement/myMember", this::myMember);
         api.auth("/education/courseRechargeManagement/rechargeEdit", this::recharge);
+    }
+
+    /** 学员资料；时长（分钟）和积分来自学习记录。 */
+    private JsonObject userInfo(Api.Req r, JsonObject u) {
+        List<JsonObject> log = api.all("studyLog").stream().filter(s -> Api.isMine(s, u)).toList();
+        JsonObject data = Api.obj("id", Api.str(u, "userId"), "traineeCode", Api.str(u, "traineeCode"), "zhName", Api.str(u, "zhName"),
+                "enName", Api.str(u, "enName"), "sex", Api.str(u, "sex"), "birthday", Api.str(u, "birthday"), "avatar", Api.str(u, "avatar"),
+                "phoneNumber", Api.str(u, "phonenumber"), "duration", String.valueOf(log.stream().mapToLong(s -> s.get("seconds").getAsLong()).sum() / 60),
+                "leagueTable", String.valueOf(log.stream().mapToInt(s -> s.get("league").getAsInt()).sum()));
+        return Api.ok(data);
+    }
+
+    /** 改学员资料：头像（上传后的路径）、中英文名、性别、生日；英文名也是“我的”页上显示的昵称。 */
+    private JsonObject editUser(Api.Req r, JsonObject u) {
+        for (String k : List.of("avatar", "zhName", "enName", "sex", "birthday")) {
+            if (r.p().has(k)) {
+                u.add(k, r.p().get(k));
+            }
+        }
+        if (!Objects.toString(Api.str(u, "enName"), "").isEmpty()) {
+            u.addProperty("nickName", Api.str(u, "enName"));
+        }
+        return Api.ok();
     }
 
     /** 自己的通知，新的在前。 */

@@ -50,6 +50,17 @@ abstract class MeTestSupport extends AppTestSupport {
         return me;
     }
 
+    /** The same login as logIn, keeping the main screen's controller (to pause and resume it). */
+    static ActivityController<TabStudentMainActivity> logInKept(String phone) {
+        Activity login = startApp();
+        ((android.widget.EditText) login.findViewById(R.id.et_activity_login_phone)).setText(phone);
+        ((android.widget.EditText) login.findViewById(R.id.et_activity_login_password)).setText("123456");
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_activity_login_check)).setChecked(true);
+        tap(login, R.id.tv_activity_login_enter);
+        waitFor("the login reply", () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return startNext();
+    }
+
     /** The activity the app just started, created and resumed, with its controller (to pause and resume it). */
     static <T extends Activity> ActivityController<T> startNext() {
         Intent next = nextStarted();
