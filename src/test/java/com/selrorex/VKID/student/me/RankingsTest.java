@@ -1,7 +1,5 @@
 package com.selrorex.VKID.student.me;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Activity;
 
 import com.selrorex.VKID.R;

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.selrorex.VKID.Base.CommonDialogFragment2;
 import com.selrorex.VKID.R;
-import com.selrorex.VKID.UI.Login.LoginActivity;
 import com.selrorex.VKID.UI.Login.ResetPasswordActivity;
 import com.selrorex.VKID.UI.Student.StudentConfigActivity;
 import com.selrorex.VKID.UI.TabStudentMainActivity;
@@ -15,7 +13,6 @@ import com.selrorex.VKID.UI.TabStudentMainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J23: changing the password from the settings screen (own server: the other settings tests log in with the seeded one). */
 @RunWith(RobolectricTestRunner.class)

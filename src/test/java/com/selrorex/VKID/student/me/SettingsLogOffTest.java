@@ -8,16 +8,14 @@ import android.content.Intent;
 import com.selrorex.VKID.Base.CommonDialogFragment2;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Login.LoginActivity;
-import com.selrorex.VKID.UI.Login.ResetPasswordActivity;
 import com.selrorex.VKID.UI.Student.StudentConfigActivity;
-import com.selrorex.VKID.UI.TabStudentMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the settings rows that change the account (log off, on its own server). */
+/** J23: logging off from the settings screen's own button (own server: it deletes the seeded account). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLogOffTest extends MeTestSupport {
     @Test

@@ -16,9 +16,7 @@ import com.selrorex.VKID.Base.CommonDialogFragment2;
 import com.selrorex.VKID.Base.CommonDialogFragment4;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Login.LoginActivity;
-import com.selrorex.VKID.UI.Login.ResetPasswordActivity;
 import com.selrorex.VKID.UI.Student.StudentConfigActivity;
-import com.selrorex.VKID.UI.TabStudentMainActivity;
 import com.selrorex.VKID.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -31,7 +29,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** J23: the settings screen opened from the "me" tab's gear, each row and both exits by its own buttons. */
+/** J23: the settings screen opened from the "me" tab's gear: WeChat bind, version check, cache, agreements and log out, each from its own row or button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MeTestSupport {
 
