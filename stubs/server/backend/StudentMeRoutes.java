@@ -44,7 +44,7 @@ class StudentMeRoutes {
         api.seed("seed-part6.json");
         // 本部分种子里的学习记录、奖牌写"几天前"，和 seed.json 一样换成日期
         for (String t : List.of("studyLog", "medalAwards")) {
-            api.all(t).stream().filter(o -> !o.has("date"))
+            api.all(t).stream().filter(o -> o.has("daysAgo") && !o.has("date"))
                     .forEach(o -> o.addProperty("date", LocalDate.now().minusDays(o.get("daysAgo").getAsInt()).toString()));
         }
         // J15 资料和奖牌：奖牌页与“我的”同一份数据
