@@ -143,9 +143,7 @@ public class ClassListFragment extends BaseFragment implements IClassListView {
     @Override
     public void showClassList(List<ClassBean> classList) {
         type = 1;
-        mList.clear();
         mResultList.clear();
-        mList.addAll(classList);
         mResultList.addAll(classList);
         sendMsg();
     }
@@ -188,6 +186,9 @@ public class ClassListFragment extends BaseFragment implements IClassListView {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 10001) {
+                // the shown list changes on the main thread, together with the adapter's notice
+                mList.clear();
+                mList.addAll(mResultList);
                 mAdapter.notifyDataSetChanged();
             }
         }
