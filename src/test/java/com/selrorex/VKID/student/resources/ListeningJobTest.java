@@ -1,0 +1,79 @@
+package com.selrorex.VKID.student.resources;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.selrorex.VKID.AudioService;
+import com.selrorex.VKID.Base.CommonSuccessDialogFragment;
+import com.selrorex.VKID.R;
+import com.selrorex.VKID.UI.Student.HomeworkListeningDetailedActivity;
+import com.selrorex.VKID.UI.Student.HomeworkListeningListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J4: a listening assignment from the home tile, each song played through, then submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class ListeningJobTest extends ResourceTestSupport {
+
+    /** The home tile's list, then the seeded "Unit 2 儿歌听力" opened. */
+    static HomeworkListeningDetailedActivity openJob() {
+        HomeworkListeningListActivity list = openTile(0);
+        assertEquals("Listening", ((TextView) list.findViewById(R.id.tv_activity_homework_listening_list)).getText().toString());
+        View job = row(list.findViewById(R.id.rv_homework_list_listening), 1);
+        assertEquals("Unit 2 儿歌听力\n少儿英语 Level 1\n2024-12-12\n0%\n", viewText(job));
+        job.performClick();
+        HomeworkListeningDetailedActivity detail = openNext();
+        TableLayout table = detail.findViewById(R.id.tl_activity_homework_detail_view_listening_table);
+        waitFor("the songs", () -> table.getChildCount() == 3);
+        return detail;
+    }
+
+    private static TableRow song(HomeworkListeningDetailedActivity detail, int i) {
+        return (TableRow) ((TableLayout) detail.findViewById(R.id.tl_activity_homework_detail_view_listening_table)).getChildAt(i + 1);
+    }
+
+    @Test
+    public void songsArePlayedThroughMarkedDoneAndTheJobSubmitted() throws Exception {
+        media("/profile/audio/abc.mp3", 3000);
+        media("/profile/audio/hello.mp3", 4000);
+        HomeworkListeningDetailedActivity detail = openJob();
+        assertTrue(screenText(detail).contains("已完成0\n总数量2\n"));
+        assertEquals("ABC Song\n未完成\n", viewText(song(detail, 0)));
+
+        for (int n = 0; n < 2; n++) {
+            int i = n;
+            song(detail, i).getChildAt(2).performClick();
+            idleFor(10);
+            View play = latestPopup().findViewById(R.id.playButton);
+            play.performClick();
+            assertTrue("the player's notification service runs", started(AudioService.class));
+            idleFor(5000);
+            waitFor("the song marked done", () -> viewText(song(detail, i)).endsWith("已完成\n"));
+            latestPopup().findViewById(R.id.image_view_back_close).performClick();
+        }
+        assertEquals("Hello Song\n已完成\n", viewText(song(detail, 1)));
+        assertTrue(screenText(detail).contains("已完成2\n"));
+
+        detail.findViewById(R.id.btn_homework_listening_submit).performClick();
+        waitFor("the points", () -> dialog(detail, CommonSuccessDialogFragment.class) != null);
+        // the only one to have submitted: first place, 3 + 3 points
+        assertTrue(viewText(dialog(detail, CommonSuccessDialogFragment.class).requireView()).contains("+6积分"));
+        assertEquals("Tom", ((TextView) detail.findViewById(R.id.tv_homework_detail_student_first_name_listening)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_homework_listening_submit).getVisibility());
+        // seeded 3 + 2 + 1 points before
+        JsonObject info = post("/system/bank/myInfo", "{}").getAsJsonObject("data");
+        assertEquals("12", info.get("leagueTable").getAsString());
+    }
+}

@@ -1,0 +1,99 @@
+package com.selrorex.VKID.student.resources;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selrorex.VKID.AppTestSupport;
+import com.selrorex.VKID.R;
+import com.selrorex.VKID.UI.TabStudentMainActivity;
+import com.selrorex.VKID.utils.SharedPreferencesUtils;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/** The seeded student's way to the resource screens, and a look at what the server stored. */
+abstract class ResourceTestSupport extends AppTestSupport {
+
+    /** Logs in as the seeded student and taps home tile i; the screen it opens, launched. */
+    static <T extends Activity> T openTile(int i) {
+        TabStudentMainActivity main = logIn("13900000000");
+        RecyclerView tiles = main.findViewById(R.id.rv_home_new_middle);
+        waitFor("the five tiles", () -> tiles.getAdapter().getItemCount() == 5 && tiles.getChildCount() == 5);
+        tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
+        return openNext();
+    }
+
+    /** Row i of a list once the server's rows are shown. */
+    static View row(RecyclerView list, int i) {
+        waitFor("row " + i, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Media the players are given: a known length, ready at once (the stand-in serves no real audio). */
+    static void media(String path, int millis) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("vkid.server") + "/vkid-api" + path),
+                new ShadowMediaPlayer.MediaInfo(millis, 0));
+    }
+
+    /** The content of the popup window opened last. */
+    static View latestPopup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Whether the app has started a service of that class (the started ones are taken off the list). */
+    static boolean started(Class<?> service) {
+        for (android.content.Intent i; (i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(service.getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The shown dialog of that class on the screen, or null. */
+    static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Posts JSON to the stand-in as the logged-in user and returns its whole reply. */
+    static JsonObject post(String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("vkid.server") + "/vkid-api" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("Authorization", "Bearer " + SharedPreferencesUtils.getInstance().getStringValue("token"));
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        }
+    }
+}
