@@ -6,7 +6,6 @@ import com.selrorex.VKID.UI.Student.HomeworkListeningDetailedActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J4: submitting the whole listening job is refused while a song is still open. */
 @RunWith(RobolectricTestRunner.class)
@@ -16,6 +15,6 @@ public class ListeningSubmitRefusedTest extends ResourceTestSupport {
     public void submittingIsRefusedWhileASongIsOpen() {
         HomeworkListeningDetailedActivity detail = ListeningJobTest.openJob();
         detail.findViewById(R.id.btn_homework_listening_submit).performClick();
-        waitFor("the refusal", () -> "请答完题,再提交".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("请答完题,再提交");
     }
 }
