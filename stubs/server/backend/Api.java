@@ -158,13 +158,19 @@ class Api {
         return route.handler().handle(r, user);
     }
 
-    /** 种子数据里写到的媒体文件（如 /profile/share/poster1.png）：替身没有原图，给一张浅灰的 PNG；别的路径为 null。 */
+    /** 种子数据里写到的媒体文件（如 /profile/share/poster1.png）：替身没有原图，给一张浅灰的 PNG（音视频给一秒静音的 WAV，播放器能放完）；别的路径为 null。 */
     synchronized byte[] media(String path) {
         if (files.containsKey(path)) {
             return files.get(path);
         }
-        if (!path.startsWith("/profile/") || !db.toString().contains('"' + path + '"')) {
+        if (!path.startsWith("/profile/") || !db.toString().contains(path)) {
             return null;
+        }
+        if (path.endsWith(".mp3") || path.endsWith(".mp4")) {
+            java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 16000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            wav.put("RIFF".getBytes()).putInt(36 + 16000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                    .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(16000);
+            return wav.array();
         }
         BufferedImage img = new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB);
         int[] grey = new int[90 * 160];

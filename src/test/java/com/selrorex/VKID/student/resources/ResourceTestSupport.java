@@ -31,6 +31,41 @@ import java.time.Duration;
 
 /** The seeded student's way to the resource screens, and a look at what the server stored. */
 abstract class ResourceTestSupport extends AppTestSupport {
+    /** The requests the stand-in has served ("POST /vkid-api/..."), read from the lines it prints. */
+    static final java.util.List<String> served = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
+    static {
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(out, true) {
+            @Override
+            public void println(String line) {
+                if (line != null && line.matches("(GET|POST) /vkid-api/.*")) {
+                    served.add(line);
+                }
+                super.println(line);
+            }
+        });
+    }
+
+    /** Waits (letting the clock run, as players need) until the stand-in has served that path more often than before. */
+    static void waitForServed(String path, long before) {
+        long start = System.currentTimeMillis();
+        while (count(path) <= before && System.currentTimeMillis() - start < 30_000) {
+            idleFor(50);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        waitFor(path, () -> count(path) > before);
+    }
+
+    static long count(String path) {
+        synchronized (served) {
+            return served.stream().filter(l -> l.endsWith("/vkid-api" + path)).count();
+        }
+    }
 
     /** Logs in as the seeded student and taps home tile i; the screen it opens, launched. */
     static <T extends Activity> T openTile(int i) {
