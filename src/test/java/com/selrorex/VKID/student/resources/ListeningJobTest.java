@@ -2,14 +2,12 @@ package com.selrorex.VKID.student.resources;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.selrorex.VKID.AudioService;
@@ -21,7 +19,6 @@ import com.selrorex.VKID.UI.Student.HomeworkListeningListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J4: a listening assignment from the home tile, each song played through, then submitted. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +69,12 @@ public class ListeningJobTest extends ResourceTestSupport {
         assertTrue(viewText(dialog(detail, CommonSuccessDialogFragment.class).requireView()).contains("+6积分"));
         assertEquals("Tom", ((TextView) detail.findViewById(R.id.tv_homework_detail_student_first_name_listening)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_homework_listening_submit).getVisibility());
+        // stored: both songs done, the job submitted
+        JsonObject stored = post("/education/resourceJob/getLeaderboardListening", "{\"id\":\"51\"}").getAsJsonObject("data");
+        for (com.google.gson.JsonElement song : stored.getAsJsonArray("dResourceAnswerBeanList")) {
+            assertEquals("1", song.getAsJsonObject().get("resourceState").getAsString());
+            assertEquals("1", song.getAsJsonObject().get("resourceTypeState").getAsString());
+        }
         // seeded 3 + 2 + 1 points before
         JsonObject info = post("/system/bank/myInfo", "{}").getAsJsonObject("data");
         assertEquals("12", info.get("leagueTable").getAsString());
