@@ -133,6 +133,10 @@ abstract class ResourceTestSupport extends AppTestSupport {
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
+                // a stopped microphone gives nothing more (so no sound lands in a file already being uploaded)
+                if (record.getRecordingState() != android.media.AudioRecord.RECORDSTATE_RECORDING) {
+                    return android.media.AudioRecord.ERROR_INVALID_OPERATION;
+                }
                 for (int i = offset; i + 1 < offset + size; i += 2) {
                     int v = (i / 2) % 2 == 0 ? level : -level;
                     data[i] = (byte) v;

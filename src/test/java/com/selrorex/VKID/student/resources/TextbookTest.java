@@ -30,11 +30,13 @@ public class TextbookTest extends ResourceTestSupport {
 
     /** The "ABC" tab's picture i (1, 2 books; 3, 4 audio books) tapped once the textbooks are loaded. */
     private static <T extends Activity> T openShelf(int image) {
+        long before = count("/education/textbook/api/listByUser");
         TabStudentMainActivity main = logIn("13900000000");
         main.findViewById(R.id.rl_main_studen_middle).performClick();
         idleFor(300);
-        waitForServed("/education/textbook/api/listByUser", 0);
-        idleFor(100);
+        waitForServed("/education/textbook/api/listByUser", before);
+        sleep(300);
+        idleFor(10);
         main.findViewById(image).performClick();
         return openNext();
     }
