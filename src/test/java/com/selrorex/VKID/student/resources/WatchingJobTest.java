@@ -45,6 +45,7 @@ public class WatchingJobTest extends ResourceTestSupport {
         player.findViewById(R.id.rl_fragment_teacher_home_video_back).performClick();
         assertEquals("1", shadowOf(player).getResultIntent().getStringExtra("playEnd"));
         shadowOf(detail).receiveResult(played, Activity.RESULT_OK, shadowOf(player).getResultIntent());
+        waitFor("the job's reply", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("The Little Bear\n已完成\n", viewText(cartoon));
         assertEquals("已完成1", ((android.widget.TextView) detail.findViewById(R.id.tv_activity_homework_detail_view_listening_com)).getText().toString());
 
