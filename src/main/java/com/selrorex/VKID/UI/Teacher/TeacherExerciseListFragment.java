@@ -44,8 +44,8 @@ public class TeacherExerciseListFragment extends BaseFragment implements IExerci
     private CommonDialogFragment2 mLogoutDialog;
 
     /**
-     * 10001 refreshes rows. 10002 follows a successful completion call by reloading with the
-     * current pageLeftNum. 10003 toasts the text kept under key "msg".
+     * 10001 refreshes rows. 10002 follows a successful remind or delete call by reloading from
+     * page 1 (page 1 replaces the rows; a later page would be appended twice). 10003 toasts the text kept under key "msg".
      */
     private SafeHandler mHandler = new SafeHandler(this){
         @Override
@@ -57,6 +57,7 @@ public class TeacherExerciseListFragment extends BaseFragment implements IExerci
                     break;
                 case 10002:
                     mAdapter.notifyDataSetChanged();
+                    pageLeftNum=1;
                     getExercise();
                     break;
                 case 10003:

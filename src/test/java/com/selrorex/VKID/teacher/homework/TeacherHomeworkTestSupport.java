@@ -1,0 +1,115 @@
+package com.selrorex.VKID.teacher.homework;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selrorex.VKID.AppTestSupport;
+import com.selrorex.VKID.R;
+import com.selrorex.VKID.UI.Teacher.ClassWorkCenterActivity;
+import com.selrorex.VKID.utils.SharedPreferencesUtils;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The teacher's way in: log in as the seeded teacher and open a class home from the class list. */
+abstract class TeacherHomeworkTestSupport extends AppTestSupport {
+
+    /**
+     * From the app's start through the login screen as the seeded teacher (the teacher tab of the
+     * login screen; AppTestSupport.logIn stays on the student tab): the teacher's main screen.
+     */
+    static Activity logInTeacher() {
+        Activity login = startApp();
+        login.findViewById(R.id.ll_activity_login_left).performClick();
+        ((android.widget.EditText) login.findViewById(R.id.et_activity_login_phone)).setText("13800000000");
+        ((android.widget.EditText) login.findViewById(R.id.et_activity_login_password)).setText("123456");
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_activity_login_check)).setChecked(true);
+        login.findViewById(R.id.tv_activity_login_enter).performClick();
+        waitFor("the login reply", () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return openNext();
+    }
+
+    /** From the app's start to the home of the named class (its exercise list loaded). */
+    static ClassWorkCenterActivity openClass(String className) {
+        Activity tabs = logInTeacher();
+        RecyclerView classes = tabs.findViewById(R.id.rv_clsslist);
+        waitFor("the teacher's classes", () -> classes.getAdapter().getItemCount() > 0);
+        row(classes, className).performClick();
+        ClassWorkCenterActivity home = openNext();
+        waitFor("the class's exercises", () -> ((RecyclerView) home.findViewById(R.id.rv_fragment_teacher_exercise_list)).getAdapter().getItemCount() > 0);
+        return home;
+    }
+
+    /** The shown row of a list that holds the text (scrolled through the list). */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View v = list.findViewHolderForAdapterPosition(i).itemView;
+            if (viewText(v).contains(text)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown dialog of that class on the screen, or null. */
+    static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The stand-in's stored tables (read through reflection, to check what a job stored). */
+    static JsonObject db() {
+        try {
+            java.lang.reflect.Field api = server.getClass().getDeclaredField("api");
+            api.setAccessible(true);
+            Object a = api.get(server);
+            java.lang.reflect.Field db = a.getClass().getDeclaredField("db");
+            db.setAccessible(true);
+            return (JsonObject) db.get(a);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The rows of a stored table that satisfy the test. */
+    static java.util.List<JsonObject> rows(String table, java.util.function.Predicate<JsonObject> test) {
+        return db().getAsJsonArray(table).asList().stream().map(e -> e.getAsJsonObject()).filter(test).toList();
+    }
+
+    /** A request to the stand-in as the logged-in user (to read what it now stores). */
+    static JsonObject post(String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("vkid.server") + "/vkid-api" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("Authorization", "Bearer " + SharedPreferencesUtils.getInstance().getStringValue("token"));
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        }
+    }
+}
