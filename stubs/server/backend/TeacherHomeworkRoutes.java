@@ -28,6 +28,18 @@ class TeacherHomeworkRoutes {
         api.auth("/education/resourceJob/selectResourceJobList", this::jobList);
         api.auth("/jobanswer/answer/expeditingHomework", this::remind);
         api.auth("/education/resourceJob/deleteResourceJob", this::deleteJob);
+        // T8/T9 布置作业：资源商店、测试单元、预览、立即或定时发布
+        api.auth("/education/resourceJob/getExerciseTypeList", (r, u) -> Api.ok(api.db.getAsJsonArray("exerciseTypes")));
+        api.auth("/education/resourceQuestionBank/getResourceList", this::shop);
+        api.auth("/education/jobManagement/selectJobListByTeacher", this::lessons);
+        api.auth("/jobanswer/answer/getTrialAnswerCardByJobTeacher", this::previewCard);
+        api.auth("/education/jobDetails/generateJobDetailAndJobAnswer", (r, u) -> publish(r.p(), u));
+        api.auth("/education/jobGenTask/genJobTask", this::schedule);
+        // T10 定时作业
+        api.auth("/education/jobGenTask/selectJobTaskList", this::tasks);
+        api.auth("/education/jobGenTask/deleteTimeJob", this::deleteTask);
+        // 班级成员（布置作业选学生时用；第 7 部分的班级成员也是这个接口）
+        api.auth("/education/class/getStudentByClassIdApp", this::members);
     }
 
     // ---------------------------------------------------------------- T4-T6
@@ -88,6 +100,231 @@ class TeacherHomeworkRoutes {
         return Api.ok();
     }
 
+    // ---------------------------------------------------------------- T8-T10
+
+    /** 课程的资源商店：听力、配音、观看题库（resourceType 是 exerciseTypes 的 dictValue），都未选中。 */
+    private JsonObject shop(Api.Req r, JsonObject u) {
+        JsonArray list = new JsonArray();
+        for (JsonObject b : api.all("questionBanks")) {
+            if (Api.str(b, "resourceCourseId").equals(Api.str(r.p(), "resourceCourseId"))) {
+                JsonObject o = b.deepCopy();
+                o.addProperty("checkFlag", 2);
+                o.getAsJsonArray("detailList").forEach(d -> d.getAsJsonObject().addProperty("resourceId", Api.str(b, "id")));
+                list.add(o);
+            }
+        }
+        return Api.ok(list);
+    }
+
+    /** 教材（textbook = 课程）的测试课，按单元分组；带 jobType 时只要这一类（"30" 入门测评）。 */
+    private JsonObject lessons(Api.Req r, JsonObject u) {
+        Map<String, JsonArray> units = new LinkedHashMap<>();
+        for (JsonObject l : api.all("jobLessons")) {
+            if (Api.str(l, "textbook").equals(Api.str(r.p(), "textbook"))
+                    && Objects.equals(Objects.toString(Api.str(r.p(), "jobType"), "10"), Api.str(l, "jobType"))) {
+                JsonObject course = api.first("courses", c -> Api.str(c, "id").equals(Api.str(l, "textbook")));
+                units.computeIfAbsent(Api.str(l, "titleUnit"), k -> new JsonArray()).add(Api.obj("id", Api.str(l, "id"),
+                        "operationName", Api.str(l, "operationName"), "courseName", Api.str(course, "courseName"),
+                        "classHour", Api.str(l, "classHour"), "textbook", Api.str(l, "textbook"), "createTime", Api.str(l, "createTime")));
+            }
+        }
+        JsonArray list = new JsonArray();
+        units.forEach((unit, items) -> {
+            JsonObject o = Api.obj("titleUnit", unit);
+            o.add("list", items);
+            list.add(o);
+        });
+        return Api.ok(list);
+    }
+
+    /** 测试课的答题卡（预览）：各 Part 和题目，还没有作答。 */
+    private JsonObject previewCard(Api.Req r, JsonObject u) {
+        JsonObject l = api.first("jobLessons", o -> Api.str(o, "id").equals(Api.str(r.p(), "id")));
+        return l == null ? Api.fail("测试不存在") : Api.ok(card(l));
+    }
+
+    /**
+     * 立即发布：给每个选中的学生按类型（听力 02、配音 01、观看 03、测试 04）各建一条资源作业，每个选中的资源或测试是一项，并发作业通知。
+     * 没有名称、没有学生或没有内容的拒绝。
+     */
+    private JsonObject publish(JsonObject p, JsonObject u) {
+        List<String> students = new ArrayList<>();
+        p.getAsJsonArray("studentList").forEach(s -> {
+            if (s.getAsJsonObject().get("checkFlag").getAsInt() == 1) {
+                students.add(Api.str(s.getAsJsonObject(), "traineeId"));
+            }
+        });
+        Map<String, List<JsonObject>> items = new LinkedHashMap<>();
+        for (var e : p.getAsJsonArray("questionDetailList")) {
+            JsonObject q = e.getAsJsonObject();
+            JsonObject bank = api.first("questionBanks", b -> Api.str(b, "id").equals(Api.str(q, "resourceId")));
+            JsonObject d = bank == null ? null : bank.getAsJsonArray("detailList").asList().stream().map(x -> x.getAsJsonObject())
+                    .filter(x -> Api.str(x, "id").equals(Api.str(q, "id"))).findFirst().orElse(null);
+            if (d == null) {
+                return Api.fail("资源不存在");
+            }
+            JsonObject a = Api.obj("resourceTitle", Api.str(d, "resourceTitle"), "resourceName", Api.str(bank, "resourceName"),
+                    "resourceUrl", Api.str(d, "resourceUrl"), "imageUrl", Api.str(d, "imageUrl"), "resourceState", "0",
+                    "resourceDetailId", Api.str(d, "id"), "resourceBankId", Api.str(bank, "id"));
+            a.addProperty("readFlag", q.has("readFlag") ? q.get("readFlag").getAsInt() : bank.get("readFlag").getAsInt());
+            items.computeIfAbsent(Api.str(bank, "resourceType"), k -> new ArrayList<>()).add(a);
+        }
+        JsonObject lesson = api.first("jobLessons", l -> Api.str(l, "id").equals(Objects.toString(Api.str(p, "operationId"), "")));
+        if (lesson != null) {
+            List<String> parts = new ArrayList<>();
+            p.getAsJsonArray("partList").forEach(x -> {
+                if (x.getAsJsonObject().get("checkFlag").getAsInt() == 1) {
+                    parts.add(Api.str(x.getAsJsonObject(), "partCode"));
+                }
+            });
+            JsonObject a = Api.obj("resourceTitle", Api.str(lesson, "operationName"), "resourceState", "0", "jobManagementId", Api.str(lesson, "id"),
+                    "parts", String.join(",", parts));
+            items.put("04", new ArrayList<>(List.of(a)));
+        }
+        String name = Api.str(p, "operationName");
+        if (name == null || name.isBlank()) {
+            return Api.fail("请输入作业名称");
+        }
+        if (students.isEmpty()) {
+            return Api.fail("请选择学员");
+        }
+        if (items.isEmpty()) {
+            return Api.fail("请选择练习类型");
+        }
+        int op = nextId("resourceJobs", "operationId");
+        for (String s : students) {
+            items.forEach((type, answers) -> {
+                JsonObject j = Api.obj("operationName", name, "type", type, "titleId", Api.str(u, "userId"));
+                j.addProperty("id", nextId("resourceJobs", "id"));
+                j.addProperty("userId", Integer.parseInt(s));
+                j.addProperty("classId", Integer.parseInt(Api.str(p, "classId")));
+                j.addProperty("operationId", op);
+                j.addProperty("courseId", Integer.parseInt(Api.str(p, "courseId")));
+                j.addProperty("operationMinute", System.currentTimeMillis());
+                JsonArray list = new JsonArray();
+                for (JsonObject a : answers) {
+                    JsonObject copy = a.deepCopy();
+                    copy.addProperty("id", nextAnswerId());
+                    list.add(copy);
+                }
+                j.add("answers", list);
+                api.db.getAsJsonArray("resourceJobs").add(j);
+            });
+            notify(Integer.parseInt(s), "1", "新作业", "老师布置了新作业：" + name, Api.obj("workId", String.valueOf(op), "workJobType", "2"));
+        }
+        return Api.ok();
+    }
+
+    /** 定时发布：先照立即发布的规矩检查，存成待发布任务（status "D"），到点由 runDueTasks 发布。 */
+    private JsonObject schedule(Api.Req r, JsonObject u) {
+        String name = Api.str(r.p(), "operationName");
+        if (name == null || name.isBlank()) {
+            return Api.fail("请输入作业名称");
+        }
+        JsonObject course = api.first("courses", c -> Api.str(c, "id").equals(Api.str(r.p(), "courseId")));
+        JsonObject t = Api.obj("operationName", name, "courseName", Api.str(course, "courseName"), "planTime", Api.str(r.p(), "operationDate"),
+                "status", "D", "classId", Api.str(r.p(), "classId"), "courseId", Api.str(r.p(), "courseId"), "titleId", Api.str(u, "userId"));
+        t.addProperty("id", nextId("jobTasks", "id"));
+        t.add("body", r.p().deepCopy());
+        api.db.getAsJsonArray("jobTasks").add(t);
+        return Api.ok();
+    }
+
+    /** 老师在这个班的定时作业（到点的先发布）。 */
+    private JsonObject tasks(Api.Req r, JsonObject u) {
+        runDueTasks();
+        JsonArray list = new JsonArray();
+        for (JsonObject t : api.all("jobTasks")) {
+            if (Api.str(t, "classId").equals(Api.str(r.p(), "classId")) && Api.str(t, "titleId").equals(Api.str(r.p(), "titleId"))) {
+                JsonObject o = Api.obj("id", Api.str(t, "id"), "operationName", Api.str(t, "operationName"), "courseName", Api.str(t, "courseName"),
+                        "planTime", Api.str(t, "planTime"), "status", Api.str(t, "status"));
+                list.add(o);
+            }
+        }
+        return Api.ok(list);
+    }
+
+    /** 撤销还没发布的定时作业。 */
+    private JsonObject deleteTask(Api.Req r, JsonObject u) {
+        JsonObject t = api.first("jobTasks", o -> Api.str(o, "id").equals(Api.str(r.p(), "id")) && "D".equals(Api.str(o, "status")));
+        if (t == null) {
+            return Api.fail("定时作业不存在或已发布");
+        }
+        api.db.getAsJsonArray("jobTasks").remove(t);
+        return Api.ok();
+    }
+
+    /** 到了计划时间的定时作业：按老师当时提交的内容发布，状态改为已发布 "P"。 */
+    private void runDueTasks() {
+        String now = java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        for (JsonObject t : api.all("jobTasks")) {
+            if ("D".equals(Api.str(t, "status")) && Api.str(t, "planTime").compareTo(now) <= 0) {
+                JsonObject teacher = api.first("users", o -> Api.str(o, "userId").equals(Api.str(t, "titleId")));
+                publish(t.getAsJsonObject("body"), teacher);
+                t.addProperty("status", "P");
+            }
+        }
+    }
+
+    /** 班级的学生和老师。 */
+    private JsonObject members(Api.Req r, JsonObject u) {
+        JsonObject c = api.first("classes", o -> Api.str(o, "id").equals(Api.str(r.p(), "classId")));
+        if (c == null) {
+            return Api.fail("班级不存在");
+        }
+        JsonArray students = new JsonArray();
+        c.getAsJsonArray("students").forEach(id -> {
+            JsonObject s = api.first("users", o -> o.get("userId").equals(id));
+            students.add(Api.obj("traineeId", Api.str(s, "userId"), "nickName", Api.str(s, "nickName"), "traineeCode", Api.str(s, "traineeCode"),
+                    "studentAvatar", Api.str(s, "avatar")));
+        });
+        JsonArray teachers = new JsonArray();
+        c.getAsJsonArray("teachers").forEach(t -> {
+            JsonObject s = api.first("users", o -> o.get("userId").equals(t.getAsJsonObject().get("userId")));
+            JsonObject o = Api.obj("nickName", Api.str(s, "nickName"), "avatar", Api.str(s, "avatar"), "phonenumber", Api.str(s, "phonenumber"),
+                    "status", Api.str(t.getAsJsonObject(), "status"));
+            o.add("userId", s.get("userId"));
+            teachers.add(o);
+        });
+        JsonObject data = Api.obj("studentList", students);
+        data.add("teacherList", teachers);
+        return Api.ok(data);
+    }
+
+    /** 测试课的答题卡：homeworkTitle、题数、各 Part（题目内容和答案是 Base64 的 JSON 数组）。 */
+    JsonObject card(JsonObject lesson) {
+        JsonArray parts = new JsonArray();
+        int total = 0;
+        for (var e : lesson.getAsJsonArray("parts")) {
+            JsonObject part = e.getAsJsonObject();
+            JsonArray qs = new JsonArray();
+            for (var q : part.getAsJsonArray("questions")) {
+                JsonObject x = q.getAsJsonObject();
+                JsonObject o = Api.obj("questionId", Api.str(x, "id"), "titleName", Api.str(x, "titleName"), "partCode", Api.str(part, "partCode"),
+                        "titleContent", base64(x.get("content").toString()), "answer", base64(x.get("answer").toString()), "answerContent", "");
+                o.addProperty("titleType", x.get("titleType").getAsInt());
+                o.addProperty("answerScore", -1);
+                qs.add(o);
+            }
+            total += qs.size();
+            JsonObject o = Api.obj("partCode", Api.str(part, "partCode"), "titleName", Api.str(part, "titleName"), "material", "");
+            o.addProperty("checkFlag", 1);
+            o.addProperty("partTitleSum", qs.size());
+            o.addProperty("titleTypeCombination", 0);
+            o.add("titleContent", qs);
+            parts.add(o);
+        }
+        JsonObject c = Api.obj("homeworkTitle", Api.str(lesson, "operationName"), "questionTotal", String.valueOf(total),
+                "jobDuration", Api.str(lesson, "jobDuration"));
+        c.addProperty("answerTotal", 0);
+        c.add("titleMapList", parts);
+        return c;
+    }
+
+    static String base64(String s) {
+        return java.util.Base64.getEncoder().encodeToString(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     // ---------------------------------------------------------------- 帮助方法
 
     /** 班级的资源作业按 operationId 分组（保持表里的顺序）。 */
@@ -115,6 +352,11 @@ class TeacherHomeworkRoutes {
         n.addProperty("userId", userId);
         n.add("workId", workId);
         api.db.getAsJsonArray("notices").add(n);
+    }
+
+    int nextAnswerId() {
+        return api.all("resourceJobs").stream().flatMap(j -> j.getAsJsonArray("answers").asList().stream())
+                .mapToInt(a -> a.getAsJsonObject().get("id").getAsInt()).max().orElse(0) + 1;
     }
 
     int nextId(String table, String key) {

@@ -1,5 +1,6 @@
 package com.selrorex.VKID.teacher.homework;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -79,6 +80,67 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** The text of the latest toast (system toasts and utilcodex's ToastUtils, which shows its own view). */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text != null && !text.isEmpty() || t.getView() == null ? text : allText(t.getView()).trim();
+    }
+
+    /** Every text in the view tree, shown or not (a toast's own view is never attached here). */
+    static String allText(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof android.widget.TextView) {
+            sb.append(((android.widget.TextView) v).getText()).append('\n');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                sb.append(allText(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Waits for a toast: a system one, or utilcodex's ToastUtils one, which adds its own window. */
+    static void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(toast()) || windowTexts().contains(text + "\n"));
+    }
+
+    /** The texts of every window the app has added (where ToastUtils puts its toast). */
+    @SuppressWarnings("unchecked")
+    static String windowTexts() {
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = g.getDeclaredField("mViews");
+            f.setAccessible(true);
+            StringBuilder sb = new StringBuilder();
+            for (View v : new java.util.ArrayList<>((java.util.List<View>) f.get(global))) {
+                sb.append(viewText(v));
+            }
+            return sb.toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Launches the activity the screen just started for a result. */
+    static <T extends Activity> T openForResult(Activity caller) {
+        android.content.Intent i = shadowOf(caller).peekNextStartedActivityForResult().intent;
+        return openNext();
+    }
+
+    /** Hands the finished screen's result back to the screen that started it. */
+    static void returnResult(Activity caller, Activity finished) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
     }
 
     /** The stand-in's stored tables (read through reflection, to check what a job stored). */
