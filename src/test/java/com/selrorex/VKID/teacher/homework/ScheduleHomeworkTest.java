@@ -1,0 +1,119 @@
+package com.selrorex.VKID.teacher.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.selrorex.VKID.Base.CommonDialogFragment1;
+import com.selrorex.VKID.R;
+import com.selrorex.VKID.UI.Teacher.HomeTeacherDubActivity;
+import com.selrorex.VKID.UI.Teacher.HomeworkBuilderActivity;
+import com.selrorex.VKID.UI.Teacher.HomeworkBuilderNewActivity;
+import com.selrorex.VKID.UI.Teacher.HomeworkDubTabActivity;
+import com.selrorex.VKID.UI.Teacher.HomeworkShopViewActivity;
+import com.selrorex.VKID.UI.Teacher.HomeworkVideoTabActivity;
+import com.selrorex.VKID.UI.Teacher.PlayVideoActivity;
+import com.selrorex.VKID.UI.Teacher.PreviewCardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleHomeworkTest extends TeacherHomeworkTestSupport {
+
+    @Test
+    public void dubWatchAndTestUnitsAreReviewedInTheBasketAndPublishedAtTheSetHalfHour() {
+        HomeworkBuilderNewActivity builder = BuildHomeworkTest.openBuilder();
+        ((EditText) builder.findViewById(R.id.et_fragment_teacher_home_work_name)).setText("第二周作业");
+        BuildHomeworkTest.pickListening(builder, 1);
+
+        // reading/dub: a whole bank; its play button shows the pages
+        builder.findViewById(R.id.card2_fragment_teacher_home_exercises).performClick();
+        HomeworkDubTabActivity dub = openForResult(builder);
+        ListView banks = dub.findViewById(R.id.itemListView);
+        waitFor("the dub banks", () -> banks.getChildCount() == 1);
+        banks.getChildAt(0).findViewById(R.id.add_img_button).performClick();
+        banks.getChildAt(0).findViewById(R.id.item_play_button).performClick();
+        HomeTeacherDubActivity pages = openNext();
+        waitFor("the first page", () -> screenText(pages).contains("This is my father."));
+        pages.finish();
+        dub.findViewById(R.id.tv_activity_homework_builder_enter_dub).performClick();
+        returnResult(builder, dub);
+
+        // watching: one video, played on the way
+        builder.findViewById(R.id.card3_fragment_teacher_home_exercises).performClick();
+        HomeworkVideoTabActivity videos = openForResult(builder);
+        ListView items = videos.findViewById(R.id.itemListView);
+        waitFor("the videos", () -> items.getChildCount() == 1);
+        items.getChildAt(0).findViewById(R.id.add_img_button).performClick();
+        items.getChildAt(0).findViewById(R.id.item_play_button).performClick();
+        Activity player = openNext();
+        assertEquals(PlayVideoActivity.class, player.getClass());
+        player.finish();
+        videos.findViewById(R.id.tv_activity_homework_builder_enter_video).performClick();
+        returnResult(builder, videos);
+
+        // test units: pick one, preview its card and drop part 2
+        builder.findViewById(R.id.card4_fragment_teacher_home_exercises).performClick();
+        HomeworkBuilderActivity units = openForResult(builder);
+        RecyclerView unitList = units.findViewById(R.id.rv_homework_buider_courselist);
+        waitFor("the units", () -> viewText(unitList).contains("Unit 1 单元测试"));
+        ((android.view.View) row(unitList, "Unit 1 单元测试").findViewById(R.id.tv_item_homework_create_list_region).getParent()).performClick();
+        idle();
+        ((android.view.View) units.findViewById(R.id.tv_item_homework_create_list_examine)).performClick();
+        PreviewCardActivity card = openForResult(units);
+        waitFor("the card", () -> screenText(card).contains("2道题"));
+        assertTrue(screenText(card).contains("Unit 1 单元测试"));
+        RecyclerView parts = card.findViewById(R.id.rv_homework_card);
+        parts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_img_button_homework_card).performClick();
+        card.findViewById(R.id.iv_homework_card_back).performClick();
+        returnResult(units, card);
+        units.findViewById(R.id.tv_activity_homework_builder_enter).performClick();
+        returnResult(builder, units);
+
+        // the basket lists the choice by kind
+        builder.findViewById(R.id.rl_fragment_teacher_home_view).performClick();
+        HomeworkShopViewActivity basket = openForResult(builder);
+        waitFor("the listening tab", () -> screenText(basket).contains("ABC Song"));
+        basket.findViewById(R.id.rl_fragment_teacher_home_back_view).performClick();
+        returnResult(builder, basket);
+
+        // scheduled: 2099-06-01 08:17 is snapped to 08:00
+        ((SwitchCompat) builder.findViewById(R.id.switch_publish)).setChecked(false);
+        builder.findViewById(R.id.tv_fragment_teacher_home_exercises_time).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2099, 5, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(8, 17);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        builder.findViewById(R.id.button_activity_homework_builder_enter).performClick();
+        waitFor("the success dialog", () -> dialog(builder, CommonDialogFragment1.class) != null);
+
+        List<JsonObject> tasks = rows("jobTasks", t -> "第二周作业".equals(t.get("operationName").getAsString()));
+        assertEquals(1, tasks.size());
+        assertEquals("2099-06-01 08:00", tasks.get(0).get("planTime").getAsString());
+        JsonObject body = tasks.get(0).getAsJsonObject("body");
+        assertEquals("801", body.get("operationId").getAsString());
+        assertEquals("[{\"partCode\":\"01\",\"checkFlag\":1},{\"partCode\":\"02\",\"checkFlag\":2}]", body.get("partList").toString());
+        assertEquals(4, body.getAsJsonArray("questionDetailList").size());
+        assertTrue(rows("resourceJobs", j -> "第二周作业".equals(j.get("operationName").getAsString())).isEmpty());
+    }
+}
