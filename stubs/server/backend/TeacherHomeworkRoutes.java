@@ -46,6 +46,7 @@ class TeacherHomeworkRoutes {
 
     /** 班级的作业（按 operationId 汇总，新的在前）分页：完成人数、总人数、发布时间、是否已催。 */
     private JsonObject jobList(Api.Req r, JsonObject u) {
+        runDueTasks();
         List<List<JsonObject>> ops = new ArrayList<>(operations(Api.str(r.p(), "classId")).values());
         ops.sort(Comparator.comparingLong((List<JsonObject> o) -> o.get(0).get("operationMinute").getAsLong()).reversed());
         int size = Integer.parseInt(Objects.toString(Api.str(r.p(), "pageSize"), "10"));
@@ -215,7 +216,7 @@ class TeacherHomeworkRoutes {
         return Api.ok();
     }
 
-    /** 定时发布：先照立即发布的规矩检查，存成待发布任务（status "D"），到点由 runDueTasks 发布。 */
+    /** 定时发布：先照立即发布的规矩检查，存成待推送任务（status "D"，可撤销），到点由 runDueTasks 发布。 */
     private JsonObject schedule(Api.Req r, JsonObject u) {
         String name = Api.str(r.p(), "operationName");
         if (name == null || name.isBlank()) {
@@ -254,14 +255,14 @@ class TeacherHomeworkRoutes {
         return Api.ok();
     }
 
-    /** 到了计划时间的定时作业：按老师当时提交的内容发布，状态改为已发布 "P"。 */
+    /** 到了计划时间的定时作业：按老师当时提交的内容发布，状态改为已推送 "Y"。 */
     private void runDueTasks() {
         String now = java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
         for (JsonObject t : api.all("jobTasks")) {
             if ("D".equals(Api.str(t, "status")) && Api.str(t, "planTime").compareTo(now) <= 0) {
                 JsonObject teacher = api.first("users", o -> Api.str(o, "userId").equals(Api.str(t, "titleId")));
                 publish(t.getAsJsonObject("body"), teacher);
-                t.addProperty("status", "P");
+                t.addProperty("status", "Y");
             }
         }
     }
