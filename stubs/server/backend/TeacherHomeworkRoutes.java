@@ -103,14 +103,19 @@ class TeacherHomeworkRoutes {
 
     // ---------------------------------------------------------------- T8-T10
 
-    /** 课程的资源商店：听力、配音、观看题库（resourceType 是 exerciseTypes 的 dictValue），都未选中。 */
+    /** 课程的资源商店（第 5 部分的 resourceBanks）：听力、朗读配音、观看题库，都未选中；左侧菜单用题库名。 */
     private JsonObject shop(Api.Req r, JsonObject u) {
         JsonArray list = new JsonArray();
-        for (JsonObject b : api.all("questionBanks")) {
-            if (Api.str(b, "resourceCourseId").equals(Api.str(r.p(), "resourceCourseId"))) {
+        for (JsonObject b : api.all("resourceBanks")) {
+            if (Api.str(b, "courseId").equals(Api.str(r.p(), "resourceCourseId"))) {
                 JsonObject o = b.deepCopy();
+                o.addProperty("leftName", Api.str(b, "resourceName"));
+                o.addProperty("resourceCourseId", Api.str(b, "courseId"));
                 o.addProperty("checkFlag", 2);
-                o.getAsJsonArray("detailList").forEach(d -> d.getAsJsonObject().addProperty("resourceId", Api.str(b, "id")));
+                o.getAsJsonArray("detailList").forEach(d -> {
+                    d.getAsJsonObject().addProperty("resourceId", Api.str(b, "id"));
+                    d.getAsJsonObject().addProperty("checkFlag", 2);
+                });
                 list.add(o);
             }
         }
@@ -158,29 +163,20 @@ class TeacherHomeworkRoutes {
         Map<String, List<JsonObject>> items = new LinkedHashMap<>();
         for (var e : p.getAsJsonArray("questionDetailList")) {
             JsonObject q = e.getAsJsonObject();
-            JsonObject bank = api.first("questionBanks", b -> Api.str(b, "id").equals(Api.str(q, "resourceId")));
+            JsonObject bank = api.first("resourceBanks", b -> Api.str(b, "id").equals(Api.str(q, "resourceId")));
             JsonObject d = bank == null ? null : bank.getAsJsonArray("detailList").asList().stream().map(x -> x.getAsJsonObject())
                     .filter(x -> Api.str(x, "id").equals(Api.str(q, "id"))).findFirst().orElse(null);
             if (d == null) {
                 return Api.fail("资源不存在");
             }
-            JsonObject a = Api.obj("resourceTitle", Api.str(d, "resourceTitle"), "resourceName", Api.str(bank, "resourceName"),
-                    "resourceUrl", Api.str(d, "resourceUrl"), "imageUrl", Api.str(d, "imageUrl"), "resourceState", "0",
-                    "resourceDetailId", Api.str(d, "id"), "resourceBankId", Api.str(bank, "id"));
-            a.addProperty("readFlag", q.has("readFlag") ? q.get("readFlag").getAsInt() : bank.get("readFlag").getAsInt());
+            JsonObject a = Api.obj("resourceTitle", Api.str(d, "resourceTitle"), "resourceState", "0",
+                    "resourceDetailId", Api.str(d, "id"), "resourceBankId", Api.str(bank, "id"),
+                    "readFlag", q.has("readFlag") ? Api.str(q, "readFlag") : Api.str(bank, "readFlag"));
             items.computeIfAbsent(Api.str(bank, "resourceType"), k -> new ArrayList<>()).add(a);
         }
         JsonObject lesson = api.first("jobLessons", l -> Api.str(l, "id").equals(Objects.toString(Api.str(p, "operationId"), "")));
         if (lesson != null) {
-            List<String> parts = new ArrayList<>();
-            p.getAsJsonArray("partList").forEach(x -> {
-                if (x.getAsJsonObject().get("checkFlag").getAsInt() == 1) {
-                    parts.add(Api.str(x.getAsJsonObject(), "partCode"));
-                }
-            });
-            JsonObject a = Api.obj("resourceTitle", Api.str(lesson, "operationName"), "resourceState", "0", "jobManagementId", Api.str(lesson, "id"),
-                    "parts", String.join(",", parts));
-            items.put("04", new ArrayList<>(List.of(a)));
+            items.put("04", new ArrayList<>(List.of(Api.obj("resourceTitle", Api.str(lesson, "operationName"), "resourceState", "0"))));
         }
         String name = Api.str(p, "operationName");
         if (name == null || name.isBlank()) {
@@ -193,6 +189,7 @@ class TeacherHomeworkRoutes {
             return Api.fail("请选择练习类型");
         }
         int op = nextId("resourceJobs", "operationId");
+        JsonObject job = lesson == null ? null : testJob(lesson, p, u, op);
         for (String s : students) {
             items.forEach((type, answers) -> {
                 JsonObject j = Api.obj("operationName", name, "type", type, "titleId", Api.str(u, "userId"));
@@ -202,6 +199,14 @@ class TeacherHomeworkRoutes {
                 j.addProperty("operationId", op);
                 j.addProperty("courseId", Integer.parseInt(Api.str(p, "courseId")));
                 j.addProperty("operationMinute", System.currentTimeMillis());
+                if ("04".equals(type)) {
+                    j.addProperty("detailsId", Api.str(job, "id"));
+                    JsonObject answer = Api.obj("answerStatus", "0");
+                    answer.addProperty("id", nextId("homeworkAnswers", "id"));
+                    answer.add("detailsId", job.get("id"));
+                    answer.addProperty("userId", Integer.parseInt(s));
+                    api.db.getAsJsonArray("homeworkAnswers").add(answer);
+                }
                 JsonArray list = new JsonArray();
                 for (JsonObject a : answers) {
                     JsonObject copy = a.deepCopy();
@@ -214,6 +219,32 @@ class TeacherHomeworkRoutes {
             notify(Integer.parseInt(s), "1", "新作业", "老师布置了新作业：" + name, Api.obj("workId", String.valueOf(op), "workJobType", "2"));
         }
         return Api.ok();
+    }
+
+    /** 测试单元布置成第 4 部分的一次作业（homeworkJobs），只带勾选的 Part；学生的答卷在发布时按人建。 */
+    private JsonObject testJob(JsonObject lesson, JsonObject p, JsonObject u, int op) {
+        List<String> dropped = new ArrayList<>();
+        p.getAsJsonArray("partList").forEach(x -> {
+            if (x.getAsJsonObject().get("checkFlag").getAsInt() != 1) {
+                dropped.add(Api.str(x.getAsJsonObject(), "partCode"));
+            }
+        });
+        JsonArray parts = new JsonArray();
+        lesson.getAsJsonArray("parts").forEach(x -> {
+            if (!dropped.contains(Api.str(x.getAsJsonObject(), "partCode").substring(5))) {
+                parts.add(x.deepCopy());
+            }
+        });
+        JsonObject job = Api.obj("operationName", Api.str(p, "operationName"), "operationDate", Api.now(), "stageFlag", "0", "isAi", "0",
+                "jobDuration", Api.str(lesson, "jobDuration"), "jobManagementId", Api.str(lesson, "id"));
+        job.addProperty("id", nextId("homeworkJobs", "id"));
+        job.addProperty("operationId", op);
+        job.addProperty("courseId", Integer.parseInt(Api.str(p, "courseId")));
+        job.addProperty("classId", Integer.parseInt(Api.str(p, "classId")));
+        job.add("teacherId", u.get("userId"));
+        job.add("parts", parts);
+        api.db.getAsJsonArray("homeworkJobs").add(job);
+        return job;
     }
 
     /** 定时发布：先照立即发布的规矩检查，存成待推送任务（status "D"，可撤销），到点由 runDueTasks 发布。 */
@@ -292,26 +323,27 @@ class TeacherHomeworkRoutes {
         return Api.ok(data);
     }
 
-    /** 测试课的答题卡：homeworkTitle、题数、各 Part（题目内容和答案是 Base64 的 JSON 数组）。 */
+    /** 测试课的答题卡（第 4 部分的题库 homeworkQuestions）：各 Part 和题目，还没有作答；题干和答案是 JSON 数组的 Base64。 */
     JsonObject card(JsonObject lesson) {
         JsonArray parts = new JsonArray();
         int total = 0;
         for (var e : lesson.getAsJsonArray("parts")) {
             JsonObject part = e.getAsJsonObject();
             JsonArray qs = new JsonArray();
-            for (var q : part.getAsJsonArray("questions")) {
-                JsonObject x = q.getAsJsonObject();
-                JsonObject o = Api.obj("questionId", Api.str(x, "id"), "titleName", Api.str(x, "titleName"), "partCode", Api.str(part, "partCode"),
-                        "titleContent", base64(x.get("content").toString()), "answer", base64(x.get("answer").toString()), "answerContent", "");
-                o.addProperty("titleType", x.get("titleType").getAsInt());
+            for (var id : part.getAsJsonArray("questionIds")) {
+                JsonObject x = api.first("homeworkQuestions", q -> q.get("id").equals(id));
+                JsonObject o = Api.obj("questionId", Api.str(x, "id"), "jobAnswerDetailId", Api.str(x, "id"), "titleName", Api.str(x, "titleName"),
+                        "partCode", Api.str(part, "partCode"), "titleContent", base64(x.get("titleContent").toString()),
+                        "answer", base64(x.get("answer").toString()), "answerContent", "");
+                o.add("titleType", x.get("titleType"));
                 o.addProperty("answerScore", -1);
                 qs.add(o);
             }
             total += qs.size();
-            JsonObject o = Api.obj("partCode", Api.str(part, "partCode"), "titleName", Api.str(part, "titleName"), "material", "");
+            JsonObject o = Api.obj("partCode", Api.str(part, "partCode"), "titleName", Api.str(part, "titleName"), "material", Api.str(part, "material"));
             o.addProperty("checkFlag", 1);
             o.addProperty("partTitleSum", qs.size());
-            o.addProperty("titleTypeCombination", 0);
+            o.add("titleTypeCombination", part.get("titleTypeCombination"));
             o.add("titleContent", qs);
             parts.add(o);
         }

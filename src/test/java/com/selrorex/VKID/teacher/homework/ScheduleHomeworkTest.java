@@ -49,6 +49,7 @@ public class ScheduleHomeworkTest extends TeacherHomeworkTestSupport {
         waitFor("the dub banks", () -> banks.getChildCount() == 1);
         banks.getChildAt(0).findViewById(R.id.add_img_button).performClick();
         banks.getChildAt(0).findViewById(R.id.item_play_button).performClick();
+        waitFor("the dub pages to start", () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         HomeTeacherDubActivity pages = openNext();
         waitFor("the first page", () -> screenText(pages).contains("This is my father."));
         pages.finish();
@@ -62,6 +63,7 @@ public class ScheduleHomeworkTest extends TeacherHomeworkTestSupport {
         waitFor("the videos", () -> items.getChildCount() == 1);
         items.getChildAt(0).findViewById(R.id.add_img_button).performClick();
         items.getChildAt(0).findViewById(R.id.item_play_button).performClick();
+        waitFor("the player to start", () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity player = openNext();
         assertEquals(PlayVideoActivity.class, player.getClass());
         player.finish();

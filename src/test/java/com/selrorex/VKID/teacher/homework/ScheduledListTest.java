@@ -29,9 +29,14 @@ public class ScheduledListTest extends TeacherHomeworkTestSupport {
         assertEquals("寒假听力\n少儿英语 Level 1\n2099-01-20 08:00定时发布\n撤销\n", viewText(row(list, "寒假听力")));
         // the one whose time has passed was published to its chosen student and can no longer be revoked
         assertFalse(viewText(row(list, "开学听力")).contains("撤销"));
+        // its listening item and its test unit (part 1 only) went to Amy alone
         List<JsonObject> published = rows("resourceJobs", j -> "开学听力".equals(j.get("operationName").getAsString()));
-        assertEquals(1, published.size());
-        assertEquals(801, published.get(0).get("userId").getAsInt());
+        assertEquals(2, published.size());
+        assertTrue(published.stream().allMatch(j -> j.get("userId").getAsInt() == 801));
+        JsonObject test = rows("homeworkJobs", j -> "开学听力".equals(j.get("operationName").getAsString())).get(0);
+        assertEquals("[{\"partCode\":\"PART_01\",\"titleName\":\"Part 1 读句子选答案\",\"titleTypeCombination\":0,\"material\":\"\",\"questionIds\":[801]}]",
+                test.get("parts").toString());
+        assertEquals(1, rows("homeworkAnswers", a -> a.get("detailsId").equals(test.get("id")) && a.get("userId").getAsInt() == 801).size());
 
         row(list, "寒假听力").findViewById(R.id.ll_teacher_time_exercise).performClick();
         waitFor("the list without it", () -> list.getAdapter().getItemCount() == 1);
