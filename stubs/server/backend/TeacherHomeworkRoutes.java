@@ -38,6 +38,11 @@ class TeacherHomeworkRoutes {
         // T10 定时作业
         api.auth("/education/jobGenTask/selectJobTaskList", this::tasks);
         api.auth("/education/jobGenTask/deleteTimeJob", this::deleteTask);
+        // T11-T13 谁做完了、一个学生的作答、朗读录音和语音点评
+        api.auth("/education/resourceJob/getClassResourceTraineeList", this::trainees);
+        api.auth("/education/resourceJob/getClassResourceTraineeDetail", this::traineeDetail);
+        api.auth("/education/resourceJob/getClassResourceTraineeListenDetail", this::readDetail);
+        api.auth("/education/resourceAnswer/teacherCommentBookById", this::voiceComment);
         // 班级成员（布置作业选学生时用；第 7 部分的班级成员也是这个接口）
         api.auth("/education/class/getStudentByClassIdApp", this::members);
     }
@@ -296,6 +301,114 @@ class TeacherHomeworkRoutes {
                 t.addProperty("status", "Y");
             }
         }
+    }
+
+    // ---------------------------------------------------------------- T11-T13
+
+    /** 一次作业（id = operationId）的学生和完成情况。 */
+    private JsonObject trainees(Api.Req r, JsonObject u) {
+        Map<String, Boolean> done = new LinkedHashMap<>();
+        operation(r.p()).forEach(row -> done.merge(Api.str(row, "userId"), api.jobDone(row), Boolean::logicalAnd));
+        JsonArray list = new JsonArray();
+        done.forEach((userId, finished) -> {
+            JsonObject s = api.first("users", o -> Api.str(o, "userId").equals(userId));
+            list.add(Api.obj("id", Api.str(r.p(), "id"), "operationId", Api.str(r.p(), "id"), "userId", userId, "zhName", Api.str(s, "zhName"),
+                    "enName", Api.str(s, "enName"), "traineeCode", Api.str(s, "traineeCode"), "stateName", finished ? "已完成" : "未完成"));
+        });
+        return Api.ok(list);
+    }
+
+    /**
+     * 一个学生在这次作业里的作答，按类型 01..04 各一组（没有的类型是空组）：听力、观看按资源一行；朗读按题库（一本书）一行，
+     * 全部页读完才算完成，分数取各页平均；测试一行，带第 4 部分答卷的状态和首次正确率。
+     */
+    private JsonObject traineeDetail(Api.Req r, JsonObject u) {
+        JsonArray groups = new JsonArray();
+        for (String type : List.of("01", "02", "03", "04")) {
+            JsonArray rows = new JsonArray();
+            for (JsonObject j : mine(r.p(), type)) {
+                if ("01".equals(type)) {
+                    Map<String, List<JsonObject>> books = new LinkedHashMap<>();
+                    answers(j).forEach(a -> books.computeIfAbsent(Api.str(a, "resourceBankId"), k -> new ArrayList<>()).add(a));
+                    books.forEach((bankId, pages) -> {
+                        JsonObject bank = api.first("resourceBanks", b -> Api.str(b, "id").equals(bankId));
+                        boolean read = pages.stream().allMatch(a -> "1".equals(Api.str(a, "resourceState")));
+                        rows.add(Api.obj("userId", Api.str(j, "userId"), "resourceBankId", bankId, "resourceTitle", Api.str(bank, "resourceName"),
+                                "resourceState", read ? "已完成" : "未完成", "readFlag", Objects.toString(Api.str(pages.get(0), "readFlag"), "1"),
+                                "resourceAnswerScore", String.valueOf(Math.round(pages.stream().mapToInt(a -> a.has("resourceAnswerScore")
+                                        ? a.get("resourceAnswerScore").getAsInt() : 0).average().orElse(0)))));
+                    });
+                } else if ("04".equals(type)) {
+                    JsonObject answer = api.first("homeworkAnswers", a -> Api.str(a, "detailsId").equals(Api.str(j, "detailsId"))
+                            && Api.str(a, "userId").equals(Api.str(j, "userId")));
+                    JsonObject job = api.first("homeworkJobs", o -> Api.str(o, "id").equals(Api.str(j, "detailsId")));
+                    rows.add(Api.obj("userId", Api.str(j, "userId"), "resourceDetailId", Api.str(j, "detailsId"), "operationName", Api.str(j, "operationName"),
+                            "answerStatus", Objects.toString(Api.str(answer, "answerStatus"), "0"),
+                            "firstAnswerAccuracy", String.valueOf(accuracy(job, answer)), "correctionAnswerAccuracy", String.valueOf(accuracy(job, answer))));
+                } else {
+                    answers(j).forEach(a -> rows.add(Api.obj("userId", Api.str(j, "userId"), "resourceTitle", Api.str(a, "resourceTitle"),
+                            "resourceState", Api.str(a, "resourceState"), "resourceDetailId", Api.str(a, "resourceDetailId"))));
+                }
+            }
+            JsonObject g = Api.obj("dictValue", type);
+            g.add("detailList", rows);
+            groups.add(g);
+        }
+        return Api.ok(groups);
+    }
+
+    /** 一个学生一本朗读书（resourceBankId）的各页：录音、得分、老师的语音点评。 */
+    private JsonObject readDetail(Api.Req r, JsonObject u) {
+        JsonArray list = new JsonArray();
+        for (JsonObject j : mine(r.p(), Api.str(r.p(), "type"))) {
+            for (JsonObject a : answers(j)) {
+                if (Api.str(a, "resourceBankId").equals(Api.str(r.p(), "resourceBankId"))) {
+                    list.add(Api.obj("id", Api.str(a, "id"), "resourceJobId", Api.str(j, "id"), "resourceTitle", Api.str(a, "resourceTitle"),
+                            "resourceState", Api.str(a, "resourceState"), "resourceAnswerContent", Api.str(a, "resourceAnswerContent"),
+                            "resourceAnswerScore", Api.str(a, "resourceAnswerScore"), "resourceTeacherComment", Api.str(a, "teacherCommentVoice"),
+                            "recordFlag", a.has("teacherCommentVoice") ? "1" : "0", "imageUrl", Api.str(a, "imageUrl")));
+                }
+            }
+        }
+        return Api.ok(list);
+    }
+
+    /** 老师对一页朗读的语音点评：录音存为上传文件，记在作答行上，并给学生发一条点评通知（可下载播放）。 */
+    private JsonObject voiceComment(Api.Req r, JsonObject u) {
+        JsonObject j = api.first("resourceJobs", o -> Api.str(o, "id").equals(Api.str(r.p(), "resourceJobId")));
+        JsonObject a = j == null ? null : answers(j).stream().filter(x -> Api.str(x, "id").equals(Api.str(r.p(), "id"))).findFirst().orElse(null);
+        if (a == null) {
+            return Api.fail("作答不存在");
+        }
+        JsonObject up = api.handle(new Api.Req("/common/upload", new JsonObject(), null, r.token(), r.origin(), r.fileName(), r.file()));
+        if (!up.has("fileName")) {
+            return up;
+        }
+        a.addProperty("teacherCommentVoice", Api.str(up, "fileName"));
+        notify(j.get("userId").getAsInt(), "8", "老师点评", "老师点评了你的朗读：" + Api.str(a, "resourceTitle"), Api.obj("path", Api.str(up, "fileName")));
+        JsonObject bean = Api.obj("id", Api.str(a, "id"), "resourceJobId", Api.str(j, "id"), "teacherCommentVoice", Api.str(up, "fileName"));
+        return Api.ok(bean);
+    }
+
+    /** 这个学生（userId）在这次作业（operationId）里某一类型的资源作业。 */
+    private List<JsonObject> mine(JsonObject p, String type) {
+        return api.all("resourceJobs").stream().filter(j -> Api.str(j, "operationId").equals(Api.str(p, "operationId") == null ? Api.str(p, "id") : Api.str(p, "operationId"))
+                && Api.str(j, "userId").equals(Api.str(p, "userId")) && type.equals(Api.str(j, "type"))).toList();
+    }
+
+    private static List<JsonObject> answers(JsonObject job) {
+        return job.getAsJsonArray("answers").asList().stream().map(e -> e.getAsJsonObject()).toList();
+    }
+
+    /** 第 4 部分答卷的首次正确率（%）：答对（3 分）的题 / 作业的题数。 */
+    private int accuracy(JsonObject job, JsonObject answer) {
+        if (job == null || answer == null || !api.db.has("homeworkAnswerDetails")) {
+            return 0;
+        }
+        long total = job.getAsJsonArray("parts").asList().stream().mapToLong(x -> x.getAsJsonObject().getAsJsonArray("questionIds").size()).sum();
+        long right = api.all("homeworkAnswerDetails").stream().filter(d -> Api.str(d, "answerId").equals(Api.str(answer, "id"))
+                && d.has("answerScore") && d.get("answerScore").getAsInt() == 3).count();
+        return total == 0 ? 0 : (int) Math.round(100.0 * right / total);
     }
 
     /** 班级的学生和老师。 */

@@ -35,8 +35,8 @@ public class ExerciseListTest extends TeacherHomeworkTestSupport {
         list.scrollToPosition(9);
         idle();
         pullUp(home.findViewById(R.id.srl_fragment_teacher_exercise_list));
-        // page 2: the two oldest (the seeded "开学听力" was due and was published when the list was asked for)
-        waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
+        // page 2: the three oldest (the seeded "开学听力" was due and was published when the list was asked for)
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 13);
         row(list, "Unit 1 听力练习");
 
         // remind: the unfinished student (Amy) gets a homework notice, the finished one does not
@@ -56,8 +56,18 @@ public class ExerciseListTest extends TeacherHomeworkTestSupport {
         second.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the deletion", () -> rows("resourceJobs", j -> j.get("operationId").getAsInt() == 810).isEmpty());
         list.scrollToPosition(0);
-        waitFor("the list without it", () -> viewText(list).contains("Unit 9 听力练习"));
-        assertFalse(viewText(list).contains("Unit 10 听力练习"));
+        // page 1 again, now reaching down to Unit 3
+        waitFor("the list without it", () -> shows(list, "Unit 3 听力练习"));
+        assertFalse(shows(list, "Unit 10 听力练习"));
+    }
+
+    static boolean shows(RecyclerView list, String text) {
+        try {
+            row(list, text);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     /** A finger dragged upward over the refresh layout (the list cannot scroll further). */

@@ -143,6 +143,42 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
         idle();
     }
 
+    /** The cell of a table (TableLayout of TableRows) in the row whose first cell reads rowText. */
+    static View cell(android.view.ViewGroup table, String rowText, int column) {
+        for (int i = 0; i < table.getChildCount(); i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) table.getChildAt(i);
+            if (rowText.contentEquals(((android.widget.TextView) row.getChildAt(0)).getText())) {
+                return row.getChildAt(column);
+            }
+        }
+        throw new AssertionError("no table row " + rowText + " in\n" + allText(table));
+    }
+
+    /** Feeds Robolectric's AudioRecord a steady square wave (a voice that is there). */
+    static void feedMicrophone() {
+        org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                for (int i = offset; i + 1 < offset + size; i += 2) {
+                    data[i + 1] = (byte) ((i / 2) % 2 == 0 ? 40 : -40);
+                }
+                return size;
+            }
+        });
+    }
+
+    /** Grants the app the permissions the teacher's screens ask for (recording and media). */
+    static void grantRecording() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
     /** The stand-in's stored tables (read through reflection, to check what a job stored). */
     static JsonObject db() {
         try {
