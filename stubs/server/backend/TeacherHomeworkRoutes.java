@@ -38,6 +38,10 @@ class TeacherHomeworkRoutes {
         // T10 定时作业
         api.auth("/education/jobGenTask/selectJobTaskList", this::tasks);
         api.auth("/education/jobGenTask/deleteTimeJob", this::deleteTask);
+        // T23 入门测评：孩子在老师的设备上答一份测试课；答题卡、作答、交卷仍由第 4 部分的接口处理
+        api.auth("/education/jobManagement/selectJobListByTeacherTest", this::testBooks);
+        Api.Handler studentCard = registered("/jobanswer/answer/getTestAnswerCardByJobDetailsId");
+        api.auth("/jobanswer/answer/getTestAnswerCardByJobDetailsId", (r, u) -> entryTest(r, u, studentCard));
         // T11-T13 谁做完了、一个学生的作答、朗读录音和语音点评
         api.auth("/education/resourceJob/getClassResourceTraineeList", this::trainees);
         api.auth("/education/resourceJob/getClassResourceTraineeDetail", this::traineeDetail);
@@ -300,6 +304,66 @@ class TeacherHomeworkRoutes {
                 publish(t.getAsJsonObject("body"), teacher);
                 t.addProperty("status", "Y");
             }
+        }
+    }
+
+    // ---------------------------------------------------------------- T23
+
+    /** 有入门测评（jobType "30"）的教材。 */
+    private JsonObject testBooks(Api.Req r, JsonObject u) {
+        JsonArray list = new JsonArray();
+        api.all("jobLessons").stream().filter(l -> Objects.equals(Api.str(r.p(), "jobType"), Api.str(l, "jobType")))
+                .map(l -> Api.str(l, "textbook")).distinct().forEach(book -> {
+                    JsonObject course = api.first("courses", c -> Api.str(c, "id").equals(book));
+                    list.add(Api.obj("textbook", book, "courseName", Api.str(course, "courseName")));
+                });
+        return Api.ok(list);
+    }
+
+    /**
+     * 入门测评的答题卡：带 jobManagementId（没有 detailsId）时，用这份测试课给这个孩子（studentName）建一次作业（第 4 部分的
+     * homeworkJobs，答卷记在老师名下），再按这次作业的 detailsId 交给第 4 部分的答题卡；别的请求原样交给它。
+     */
+    private JsonObject entryTest(Api.Req r, JsonObject u, Api.Handler studentCard) {
+        String lessonId = Api.str(r.p(), "jobManagementId");
+        if (lessonId == null || !Objects.toString(Api.str(r.p(), "detailsId"), "").isEmpty()) {
+            return studentCard.handle(r, u);
+        }
+        JsonObject lesson = api.first("jobLessons", l -> Api.str(l, "id").equals(lessonId) && "30".equals(Api.str(l, "jobType")));
+        String child = Api.str(r.p(), "studentName");
+        if (lesson == null || child == null || child.isBlank()) {
+            return Api.fail("测评不存在");
+        }
+        JsonObject job = Api.obj("operationName", Api.str(lesson, "operationName") + "（" + child + "）", "operationDate", Api.now(),
+                "stageFlag", "0", "isAi", "0", "jobDuration", Api.str(lesson, "jobDuration"), "jobManagementId", lessonId, "studentName", child);
+        job.addProperty("id", nextId("homeworkJobs", "id"));
+        job.add("teacherId", u.get("userId"));
+        job.add("parts", lesson.getAsJsonArray("parts").deepCopy());
+        api.db.getAsJsonArray("homeworkJobs").add(job);
+        JsonObject answer = Api.obj("answerStatus", "0", "studentName", child);
+        answer.addProperty("id", nextId("homeworkAnswers", "id"));
+        answer.add("detailsId", job.get("id"));
+        answer.add("userId", u.get("userId"));
+        api.db.getAsJsonArray("homeworkAnswers").add(answer);
+        JsonObject p = r.p().deepCopy();
+        p.addProperty("detailsId", Api.str(job, "id"));
+        return studentCard.handle(new Api.Req(r.path(), p, r.body(), r.token(), r.origin(), r.fileName(), r.file()), u);
+    }
+
+    /** 已登记在这个路径上的处理（第 4 部分先于本类登记）；没有时回复"作业不存在"。 */
+    private Api.Handler registered(String path) {
+        try {
+            java.lang.reflect.Field f = Api.class.getDeclaredField("routes");
+            f.setAccessible(true);
+            Object route = ((Map<?, ?>) f.get(api)).get(path);
+            if (route == null) {
+                return (r, u) -> Api.fail("作业不存在");
+            }
+            java.lang.reflect.Method handler = route.getClass().getDeclaredMethod("handler");
+            handler.setAccessible(true);
+            return (Api.Handler) handler.invoke(route);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

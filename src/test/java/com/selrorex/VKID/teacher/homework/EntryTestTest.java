@@ -1,0 +1,57 @@
+package com.selrorex.VKID.teacher.homework;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.selrorex.VKID.R;
+import com.selrorex.VKID.UI.Teacher.HomeworkBuilderTestActivity;
+import com.selrorex.VKID.UI.Teacher.PreviewCardTestActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class EntryTestTest extends TeacherHomeworkTestSupport {
+
+    @Test
+    public void aChildIsGivenTheEntryTestOfTheChosenTextbook() {
+        Activity tabs = logInTeacher();
+        tabs.findViewById(R.id.rl_main_right).performClick();
+        idle();
+        tabs.findViewById(R.id.rl_fragment_teacher_me_test).performClick();
+        waitFor("the entry-test dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("少儿英语 Level 1", allText(dialog.findViewById(R.id.spinner_day_test)).trim());
+        dialog.findViewById(R.id.btn_submit_test).performClick();
+        waitForToast("请输入孩子姓名");
+        ((EditText) dialog.findViewById(R.id.spinner_unit_test)).setText("小明");
+        dialog.findViewById(R.id.btn_submit_test).performClick();
+
+        HomeworkBuilderTestActivity units = openNext();
+        RecyclerView list = units.findViewById(R.id.rv_homework_buider_courselist);
+        waitFor("the entry tests", () -> viewText(list).contains("Level 1 入门测评"));
+        assertEquals("入门测评\nLevel 1 入门测评\n", viewText(list));
+        ((android.view.View) units.findViewById(R.id.tv_item_homework_create_list_region_test).getParent()).performClick();
+        units.findViewById(R.id.tv_activity_homework_builder_enter).performClick();
+
+        Intent test = nextStarted();
+        assertEquals(PreviewCardTestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("802", test.getStringExtra("jobManagementId"));
+        assertEquals("小明", test.getStringExtra("studentName"));
+        launch(PreviewCardTestActivity.class, test);
+        // the child's test is set up as a homework of part 4 on the teacher's account; part 4's card takes it from there
+        waitFor("the child's test", () -> !rows("homeworkJobs", j -> "小明".equals(j.has("studentName") ? j.get("studentName").getAsString() : "")).isEmpty());
+        JsonObject job = rows("homeworkJobs", j -> j.has("studentName")).get(0);
+        assertEquals("Level 1 入门测评（小明）", job.get("operationName").getAsString());
+        assertEquals(1, rows("homeworkAnswers", a -> a.get("detailsId").equals(job.get("id")) && a.get("userId").getAsInt() == 1).size());
+    }
+}
