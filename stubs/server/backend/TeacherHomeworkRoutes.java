@@ -38,6 +38,10 @@ class TeacherHomeworkRoutes {
         // T10 定时作业
         api.auth("/education/jobGenTask/selectJobTaskList", this::tasks);
         api.auth("/education/jobGenTask/deleteTimeJob", this::deleteTask);
+        // T7 老师上传自己的资源：音视频和封面先上传，再加进课程的资源库
+        api.auth("/education/video/upload", this::uploadFile);
+        api.auth("/education/video/uploadPhoto", this::uploadFile);
+        api.auth("/education/resourceQuestionBank/addByTeacher", this::addResource);
         // T23 入门测评：孩子在老师的设备上答一份测试课；答题卡、作答、交卷仍由第 4 部分的接口处理
         api.auth("/education/jobManagement/selectJobListByTeacherTest", this::testBooks);
         Api.Handler studentCard = registered("/jobanswer/answer/getTestAnswerCardByJobDetailsId");
@@ -305,6 +309,41 @@ class TeacherHomeworkRoutes {
                 t.addProperty("status", "Y");
             }
         }
+    }
+
+    // ---------------------------------------------------------------- T7
+
+    /** 音视频或图片：和 /common/upload 一样存下，回复在顶层带 fileName 和 url。 */
+    private JsonObject uploadFile(Api.Req r, JsonObject u) {
+        return api.handle(new Api.Req("/common/upload", new JsonObject(), null, r.token(), r.origin(), r.fileName(), r.file()));
+    }
+
+    /** 老师上传的资源成为课程资源库（第 5 部分的 resourceBanks）里的一个题库，只有这一条，标为老师上传（resourceFlag 2）。 */
+    private JsonObject addResource(Api.Req r, JsonObject u) {
+        String name = Api.str(r.p(), "resourceName");
+        String url = Api.str(r.p(), "resourceUrl");
+        if (name == null || name.isBlank() || url == null || api.uploaded(url) == null) {
+            return Api.fail("请上传资源文件");
+        }
+        String type = Api.str(r.p(), "resourceType");
+        if (!"02".equals(type) && !"03".equals(type)) {
+            return Api.fail("资源类型错误");
+        }
+        String image = Objects.toString(Api.str(r.p(), "imageUrl"), "");
+        JsonObject d = Api.obj("resourceTitle", name, "resourceUrl", url, "imageUrl", image);
+        d.addProperty("id", api.all("resourceBanks").stream().flatMap(b -> b.getAsJsonArray("detailList").asList().stream())
+                .mapToInt(x -> x.getAsJsonObject().get("id").getAsInt()).max().orElse(0) + 1);
+        d.addProperty("resourceFlag", 2);
+        JsonObject bank = Api.obj("resourceName", name, "resourceType", type, "readFlag", "1", "imageUrl", image,
+                "resourceContent", Objects.toString(Api.str(r.p(), "resourceContent"), ""));
+        bank.addProperty("id", nextId("resourceBanks", "id"));
+        bank.addProperty("courseId", Integer.parseInt(Api.str(r.p(), "resourceCourseId")));
+        bank.add("teacherId", u.get("userId"));
+        JsonArray details = new JsonArray();
+        details.add(d);
+        bank.add("detailList", details);
+        api.db.getAsJsonArray("resourceBanks").add(bank);
+        return Api.ok();
     }
 
     // ---------------------------------------------------------------- T23

@@ -179,18 +179,36 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** The stand-in's stored tables (read through reflection, to check what a job stored). */
-    static JsonObject db() {
+    /** The bytes the stand-in stored under an uploaded path (null if none). */
+    static byte[] uploaded(String path) {
         try {
-            java.lang.reflect.Field api = server.getClass().getDeclaredField("api");
-            api.setAccessible(true);
-            Object a = api.get(server);
-            java.lang.reflect.Field db = a.getClass().getDeclaredField("db");
-            db.setAccessible(true);
-            return (JsonObject) db.get(a);
+            Object api = field(server, "api");
+            java.lang.reflect.Method m = api.getClass().getDeclaredMethod("uploaded", String.class);
+            m.setAccessible(true);
+            return (byte[]) m.invoke(api, path);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** How many files were uploaded to the stand-in. */
+    static int uploadedCount() {
+        return ((java.util.Map<?, ?>) field(field(server, "api"), "files")).size();
+    }
+
+    static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stand-in's stored tables (read through reflection, to check what a job stored). */
+    static JsonObject db() {
+        return (JsonObject) field(field(server, "api"), "db");
     }
 
     /** The rows of a stored table that satisfy the test. */
