@@ -46,6 +46,14 @@ class TeacherHomeworkRoutes {
         api.auth("/education/jobManagement/selectJobListByTeacherTest", this::testBooks);
         Api.Handler studentCard = registered("/jobanswer/answer/getTestAnswerCardByJobDetailsId");
         api.auth("/jobanswer/answer/getTestAnswerCardByJobDetailsId", (r, u) -> entryTest(r, u, studentCard));
+        // 自定义练习（第 5 部分的 customs / customAnswers）：布置、列表、各学生的作答、催交、批改
+        api.auth("/education/custom/add", this::addCustom);
+        api.auth("/education/custom/selectCustomByClassId", this::customs);
+        api.auth("/education/custom/selectCustomByCustomId", this::customDetail);
+        api.auth("/education/custom/expeditingCustomHomework", this::remindCustom);
+        api.auth("/education/custom/addCustomAnswer", this::gradeCustom);
+        Api.Handler studentView = registered("/education/custom/getCustomView");
+        api.auth("/education/custom/getCustomView", (r, u) -> "01".equals(Api.str(u, "userType")) ? customAnswer(r) : studentView.handle(r, u));
         // T11-T13 谁做完了、一个学生的作答、朗读录音和语音点评
         api.auth("/education/resourceJob/getClassResourceTraineeList", this::trainees);
         api.auth("/education/resourceJob/getClassResourceTraineeDetail", this::traineeDetail);
@@ -404,6 +412,130 @@ class TeacherHomeworkRoutes {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---------------------------------------------------------------- 自定义练习
+
+    /** 布置自定义练习：附件要确实上传过；班里每个学生一行答卷，并发作业通知。 */
+    private JsonObject addCustom(Api.Req r, JsonObject u) {
+        JsonObject c = api.first("classes", o -> Api.str(o, "id").equals(Api.str(r.p(), "classId")));
+        String name = Api.str(r.p(), "jobCustomName");
+        if (c == null || name == null || name.isBlank()) {
+            return Api.fail("请输入练习名称");
+        }
+        for (String k : List.of("imagePath", "filePath", "audioPath")) {
+            for (String path : Objects.toString(Api.str(r.p(), k), "").split(",")) {
+                if (!path.isEmpty() && api.uploaded(path) == null) {
+                    return Api.fail("文件未上传：" + path);
+                }
+            }
+        }
+        JsonObject custom = Api.obj("jobCustomName", name, "jobCustomContent", Objects.toString(Api.str(r.p(), "jobCustomContent"), ""),
+                "filePath", Objects.toString(Api.str(r.p(), "filePath"), ""), "audioPath", Objects.toString(Api.str(r.p(), "audioPath"), ""),
+                "imagePath", Objects.toString(Api.str(r.p(), "imagePath"), ""), "createTime", Api.now(), "practiceFlag", "0");
+        custom.addProperty("id", nextId("customs", "id"));
+        custom.add("classId", c.get("id"));
+        custom.add("teacherId", u.get("userId"));
+        custom.addProperty("teacherFileTime", r.p().has("fileTime") ? r.p().get("fileTime").getAsInt() : 0);
+        api.db.getAsJsonArray("customs").add(custom);
+        c.getAsJsonArray("students").forEach(s -> {
+            JsonObject a = Api.obj("answerStatus", "0");
+            a.addProperty("id", nextId("customAnswers", "id"));
+            a.add("customId", custom.get("id"));
+            a.add("userId", s);
+            api.db.getAsJsonArray("customAnswers").add(a);
+            notify(s.getAsInt(), "1", "新练习", "老师布置了自定义练习：" + name, Api.obj("workId", Api.str(custom, "id"), "workJobType", "2"));
+        });
+        return Api.ok();
+    }
+
+    /** 班级的自定义练习，带交了几份、共几份。 */
+    private JsonObject customs(Api.Req r, JsonObject u) {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : api.all("customs")) {
+            if (Api.str(c, "classId").equals(Api.str(r.p(), "classId"))) {
+                List<JsonObject> answers = customAnswers(c);
+                list.add(Api.obj("id", Api.str(c, "id"), "jobCustomName", Api.str(c, "jobCustomName"), "createTime", Api.str(c, "createTime"),
+                        "classId", Api.str(c, "classId"), "practiceFlag", Api.str(c, "practiceFlag"), "customNum", String.valueOf(answers.size()),
+                        "customNumEnd", String.valueOf(answers.stream().filter(a -> "1".equals(Api.str(a, "answerStatus"))).count())));
+            }
+        }
+        return Api.ok(list);
+    }
+
+    /** 一份自定义练习的各学生：未交 "0"、已交待批改 "1"、已批改 "2"，以及交了、批改了几份。 */
+    private JsonObject customDetail(Api.Req r, JsonObject u) {
+        JsonObject c = api.first("customs", o -> Api.str(o, "id").equals(Api.str(r.p(), "id")));
+        if (c == null) {
+            return Api.fail("练习不存在");
+        }
+        JsonArray rows = new JsonArray();
+        JsonArray corrected = new JsonArray();
+        for (JsonObject a : customAnswers(c)) {
+            JsonObject s = api.first("users", o -> o.get("userId").equals(a.get("userId")));
+            JsonObject o = Api.obj("id", Api.str(a, "id"), "userId", Api.str(a, "userId"), "zhName", Api.str(s, "zhName"), "avatar", Api.str(s, "avatar"),
+                    "answerStatus", a.has("gradeResult") ? "2" : Api.str(a, "answerStatus"), "answerTime", Api.str(a, "answerTime"),
+                    "gradeResult", Objects.toString(Api.str(a, "gradeResult"), ""));
+            rows.add(o);
+            if (a.has("gradeResult")) {
+                corrected.add(o);
+            }
+        }
+        JsonObject data = Api.obj("customNum", String.valueOf(rows.size()),
+                "customNumEnd", String.valueOf(customAnswers(c).stream().filter(a -> "1".equals(Api.str(a, "answerStatus"))).count()),
+                "customNumCorrect", String.valueOf(corrected.size()));
+        data.add("dJobCustomAnswerVOList", rows);
+        data.add("correctList", corrected);
+        return Api.ok(data);
+    }
+
+    /** 催交自定义练习：没交的学生各收到一条作业通知，记下已催。 */
+    private JsonObject remindCustom(Api.Req r, JsonObject u) {
+        JsonObject c = api.first("customs", o -> Api.str(o, "id").equals(Api.str(r.p(), "id")));
+        if (c == null) {
+            return Api.fail("练习不存在");
+        }
+        customAnswers(c).stream().filter(a -> !"1".equals(Api.str(a, "answerStatus"))).forEach(a -> notify(a.get("userId").getAsInt(), "1",
+                "作业提醒", "老师提醒你尽快完成练习：" + Api.str(c, "jobCustomName"), Api.obj("workId", Api.str(c, "id"), "workJobType", "2")));
+        c.addProperty("practiceFlag", "1");
+        return Api.ok();
+    }
+
+    /** 老师批改一份已交的作答：评分和评语。 */
+    private JsonObject gradeCustom(Api.Req r, JsonObject u) {
+        JsonObject a = api.first("customAnswers", o -> Api.str(o, "id").equals(Api.str(r.p(), "id")));
+        if (a == null || !"1".equals(Api.str(a, "answerStatus"))) {
+            return Api.fail("学生还没有提交");
+        }
+        int grade = Integer.parseInt(Objects.toString(Api.str(r.p(), "gradeResult"), "0"));
+        if (grade < 1 || grade > 5) {
+            return Api.fail("请先评分");
+        }
+        a.addProperty("gradeResult", String.valueOf(grade));
+        a.addProperty("gradeTeacherComment", Objects.toString(Api.str(r.p(), "gradeTeacherComment"), ""));
+        a.add("gradeTeacherId", u.get("userId"));
+        a.addProperty("gradeTime", Api.now());
+        return Api.ok();
+    }
+
+    /** 老师看一个学生（userId）的作答：练习内容加上他的作答和批改（学生自己看时仍由第 5 部分处理）。 */
+    private JsonObject customAnswer(Api.Req r) {
+        JsonObject c = api.first("customs", o -> Api.str(o, "id").equals(Api.str(r.p(), "id")));
+        JsonObject a = c == null ? null : customAnswers(c).stream().filter(o -> Api.str(o, "userId").equals(Api.str(r.p(), "userId"))).findFirst().orElse(null);
+        if (a == null) {
+            return Api.fail("练习不存在");
+        }
+        JsonObject t = api.first("users", o -> o.get("userId").equals(c.get("teacherId")));
+        JsonObject data = c.deepCopy();
+        a.entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        data.addProperty("id", Api.str(c, "id"));
+        data.addProperty("teacherName", Api.str(t, "nickName"));
+        data.addProperty("avatar", Api.str(t, "avatar"));
+        return Api.ok(data);
+    }
+
+    private List<JsonObject> customAnswers(JsonObject c) {
+        return api.all("customAnswers").stream().filter(a -> a.get("customId").equals(c.get("id"))).toList();
     }
 
     // ---------------------------------------------------------------- T11-T13
