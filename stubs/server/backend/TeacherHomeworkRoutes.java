@@ -46,6 +46,8 @@ class TeacherHomeworkRoutes {
         api.auth("/education/jobManagement/selectJobListByTeacherTest", this::testBooks);
         Api.Handler studentCard = registered("/jobanswer/answer/getTestAnswerCardByJobDetailsId");
         api.auth("/jobanswer/answer/getTestAnswerCardByJobDetailsId", (r, u) -> entryTest(r, u, studentCard));
+        // 一次测试（第 4 部分的 homeworkJobs）各学生的完成情况
+        api.auth("/jobanswer/answer/selectJobAnswerByJob", this::testStudents);
         // 自定义练习（第 5 部分的 customs / customAnswers）：布置、列表、各学生的作答、催交、批改
         api.auth("/education/custom/add", this::addCustom);
         api.auth("/education/custom/selectCustomByClassId", this::customs);
@@ -414,6 +416,50 @@ class TeacherHomeworkRoutes {
         }
     }
 
+    // ---------------------------------------------------------------- 测试的完成情况
+
+    /**
+     * 一次测试的学生分三组：已交卷、做了一部分、还没做；带首次正确率、完成率（答了的题 / 题数）和批改状态
+     * （有要老师批改的题型 19、20 时："0" 待批改、"1" 已批改；没有时 "2"）。
+     */
+    private JsonObject testStudents(Api.Req r, JsonObject u) {
+        JsonObject job = api.first("homeworkJobs", o -> Api.str(o, "id").equals(Api.str(r.p(), "detailsId")));
+        if (job == null) {
+            return Api.fail("作业不存在");
+        }
+        List<String> questionIds = new ArrayList<>();
+        job.getAsJsonArray("parts").forEach(x -> x.getAsJsonObject().getAsJsonArray("questionIds").forEach(q -> questionIds.add(q.getAsString())));
+        List<String> manual = questionIds.stream().filter(q -> {
+            JsonObject x = api.first("homeworkQuestions", o -> Api.str(o, "id").equals(q));
+            return x != null && x.get("titleType").getAsInt() >= 19;
+        }).toList();
+        JsonArray done = new JsonArray();
+        JsonArray doing = new JsonArray();
+        JsonArray none = new JsonArray();
+        for (JsonObject a : api.all("homeworkAnswers")) {
+            if (!Api.str(a, "detailsId").equals(Api.str(job, "id"))) {
+                continue;
+            }
+            List<JsonObject> details = api.all("homeworkAnswerDetails").stream().filter(d -> Api.str(d, "answerId").equals(Api.str(a, "id"))).toList();
+            long answered = details.stream().filter(d -> d.has("answerTime")).count();
+            boolean graded = details.stream().filter(d -> manual.contains(Api.str(d, "questionId"))).allMatch(d -> d.has("teacherScore"));
+            JsonObject s = api.first("users", o -> o.get("userId").equals(a.get("userId")));
+            JsonObject o = Api.obj("userId", Api.str(a, "userId"), "detailsId", Api.str(job, "id"), "nickName", Api.str(s, "nickName"),
+                    "avatar", Api.str(s, "avatar"), "firstAnswerAccuracy", String.valueOf(accuracy(job, a)),
+                    "completionRate", String.valueOf(questionIds.isEmpty() ? 0 : 100 * answered / questionIds.size()),
+                    "correctFlag", manual.isEmpty() ? "2" : graded ? "1" : "0");
+            ("1".equals(Api.str(a, "answerStatus")) ? done : answered > 0 ? doing : none).add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("completed", done.size());
+        data.addProperty("progress", doing.size());
+        data.addProperty("incomplete", none.size());
+        data.add("completedList", done);
+        data.add("progressList", doing);
+        data.add("incompleteList", none);
+        return Api.ok(data);
+    }
+
     // ---------------------------------------------------------------- 自定义练习
 
     /** 布置自定义练习：附件要确实上传过；班里每个学生一行答卷，并发作业通知。 */
@@ -719,9 +765,10 @@ class TeacherHomeworkRoutes {
         return ops;
     }
 
-    /** 参数 id（没有则 detailsId）所指的那次作业的各行。 */
+    /** 参数 id（operationId）所指的那次作业的各行；没有 id 时按测试的 detailsId 找那次作业。 */
     private List<JsonObject> operation(JsonObject p) {
-        String id = p.has("id") ? Api.str(p, "id") : Api.str(p, "detailsId");
+        JsonObject test = p.has("id") ? null : api.first("resourceJobs", j -> Objects.equals(Api.str(j, "detailsId"), Api.str(p, "detailsId")));
+        String id = p.has("id") ? Api.str(p, "id") : test == null ? "" : Api.str(test, "operationId");
         return api.all("resourceJobs").stream().filter(j -> Api.str(j, "operationId").equals(id)).toList();
     }
 
