@@ -48,6 +48,9 @@ class TeacherHomeworkRoutes {
         api.auth("/jobanswer/answer/getTestAnswerCardByJobDetailsId", (r, u) -> entryTest(r, u, studentCard));
         // 一次测试（第 4 部分的 homeworkJobs）各学生的完成情况
         api.auth("/jobanswer/answer/selectJobAnswerByJob", this::testStudents);
+        // 批改：学生要老师批改的题（共用材料的 Part）和老师的评分
+        api.auth("/jobanswer/answer/selectJobAnswerListByJob", this::toCorrect);
+        api.auth("/jobanswer/answer/correctJobAnswerListByJob", this::correct);
         // 自定义练习（第 5 部分的 customs / customAnswers）：布置、列表、各学生的作答、催交、批改
         api.auth("/education/custom/add", this::addCustom);
         api.auth("/education/custom/selectCustomByClassId", this::customs);
@@ -458,6 +461,59 @@ class TeacherHomeworkRoutes {
         data.add("progressList", doing);
         data.add("incompleteList", none);
         return Api.ok(data);
+    }
+
+    /** 一个学生这次测试的答题卡里共用材料的 Part（写作、完形等要老师批改的题），带他的作答。 */
+    private JsonObject toCorrect(Api.Req r, JsonObject u) {
+        JsonObject job = api.first("homeworkJobs", o -> Api.str(o, "id").equals(Api.str(r.p(), "detailsId")));
+        JsonObject answer = job == null ? null : api.first("homeworkAnswers", a -> Api.str(a, "detailsId").equals(Api.str(job, "id"))
+                && Api.str(a, "userId").equals(Api.str(r.p(), "userId")));
+        if (answer == null) {
+            return Api.fail("作业不存在");
+        }
+        JsonArray parts = new JsonArray();
+        for (var e : job.getAsJsonArray("parts")) {
+            JsonObject part = e.getAsJsonObject();
+            if (part.get("titleTypeCombination").getAsInt() != 1) {
+                continue;
+            }
+            JsonArray items = new JsonArray();
+            for (var q : part.getAsJsonArray("questionIds")) {
+                JsonObject x = api.first("homeworkQuestions", o -> o.get("id").equals(q));
+                JsonObject d = api.first("homeworkAnswerDetails", o -> Api.str(o, "answerId").equals(Api.str(answer, "id")) && o.get("questionId").equals(q));
+                JsonObject o = Api.obj("questionId", Api.str(x, "id"), "jobAnswerDetailId", Api.str(d, "id"), "titleName", Api.str(x, "titleName"),
+                        "partCode", Api.str(part, "partCode"), "titleContent", base64(x.get("titleContent").toString()),
+                        "answer", base64(x.get("answer").toString()), "answerContent", Objects.toString(Api.str(d, "answerContent"), ""));
+                o.add("titleType", x.get("titleType"));
+                o.addProperty("answerScore", d != null && d.has("teacherScore") ? d.get("teacherScore").getAsInt() : -1);
+                items.add(o);
+            }
+            JsonObject o = Api.obj("partCode", Api.str(part, "partCode"), "titleName", Api.str(part, "titleName"), "material", Api.str(part, "material"));
+            o.addProperty("checkFlag", 1);
+            o.addProperty("partTitleSum", items.size());
+            o.addProperty("titleTypeCombination", 1);
+            o.add("titleContent", items);
+            parts.add(o);
+        }
+        JsonObject c = Api.obj("homeworkTitle", Api.str(job, "operationName"), "detailsId", Api.str(job, "id"), "answerId", Api.str(answer, "id"));
+        c.add("titleMapList", parts);
+        return Api.ok(c);
+    }
+
+    /** 老师给一道题评分（1..5 星），记在作答行上。 */
+    private JsonObject correct(Api.Req r, JsonObject u) {
+        JsonObject d = api.first("homeworkAnswerDetails", o -> Api.str(o, "id").equals(Api.str(r.p(), "id"))
+                && Api.str(o, "detailsId").equals(Api.str(r.p(), "detailsId")));
+        int score = Integer.parseInt(Objects.toString(Api.str(r.p(), "answerScore"), "0"));
+        if (d == null || !d.has("answerTime")) {
+            return Api.fail("学生还没有作答");
+        }
+        if (score < 1 || score > 5) {
+            return Api.fail("请先评分");
+        }
+        d.addProperty("teacherScore", score);
+        d.add("teacherId", u.get("userId"));
+        return Api.ok();
     }
 
     // ---------------------------------------------------------------- 自定义练习

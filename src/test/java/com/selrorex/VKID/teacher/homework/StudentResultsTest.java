@@ -43,7 +43,7 @@ public class StudentResultsTest extends TeacherHomeworkTestSupport {
         ViewGroup test = answers.findViewById(R.id.tl_activity_class_student_detail_view_test_table);
         waitFor("her answers", () -> read.getChildCount() == 2 && test.getChildCount() == 2);
         assertEquals("My Family 配音\n已完成\n查看\n85\n", viewText(read.getChildAt(1)));
-        assertEquals("Unit 2 朗读和测试\n已完成\n50%\n查看\n", viewText(test.getChildAt(1)));
+        assertEquals("Unit 2 朗读和测试\n已完成\n33%\n查看\n", viewText(test.getChildAt(1)));
         cell(test, "Unit 2 朗读和测试", 3).performClick();
         android.content.Intent check = nextStarted();
         assertEquals(TeacherCheckStudentWorkActivity.class.getName(), check.getComponent().getClassName());
