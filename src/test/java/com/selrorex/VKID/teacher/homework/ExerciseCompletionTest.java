@@ -35,7 +35,7 @@ public class ExerciseCompletionTest extends TeacherHomeworkTestSupport {
 
         RecyclerView done = detail.findViewById(R.id.rv_teacher_exercise_complete_left);
         waitFor("the finished students", () -> done.getAdapter().getItemCount() == 1);
-        assertEquals("33%\nAmy\n批改\n", viewText(done.findViewHolderForAdapterPosition(0).itemView));
+        assertEquals("Amy\n33%\n批改\n", viewText(done.findViewHolderForAdapterPosition(0).itemView));
 
         detail.findViewById(R.id.rl_teacher_exercise_complete_right).performClick();
         idle();
