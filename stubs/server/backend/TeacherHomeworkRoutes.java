@@ -46,6 +46,12 @@ class TeacherHomeworkRoutes {
         api.auth("/education/jobManagement/selectJobListByTeacherTest", this::testBooks);
         Api.Handler studentCard = registered("/jobanswer/answer/getTestAnswerCardByJobDetailsId");
         api.auth("/jobanswer/answer/getTestAnswerCardByJobDetailsId", (r, u) -> entryTest(r, u, studentCard));
+        // AI 班：作业是第 4 部分的 AI 作业（homeworkJobs.isAi "1"），老师看完成情况、催交、文字和语音点评
+        api.auth("/education/jobDetailsAi/selectJobListAI", this::aiJobs);
+        api.auth("/education/jobAnswerAi/expeditingHomeworkAI", this::remindAi);
+        api.auth("/education/jobDetailsAi/getClassResourceTraineeAIList", this::aiTrainees);
+        api.auth("/education/jobDetailsAi/getClassResourceTraineeDetailAI", this::aiDetail);
+        api.auth("/education/jobAnswerAi/teacherCommentAIById", this::aiComment);
         // 一次测试（第 4 部分的 homeworkJobs）各学生的完成情况
         api.auth("/jobanswer/answer/selectJobAnswerByJob", this::testStudents);
         // 批改：学生要老师批改的题（共用材料的 Part）和老师的评分
@@ -417,6 +423,101 @@ class TeacherHomeworkRoutes {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---------------------------------------------------------------- AI 班
+
+    /** AI 班的作业分页（新的在前）：交卷人数、总人数。 */
+    private JsonObject aiJobs(Api.Req r, JsonObject u) {
+        List<JsonObject> jobs = new ArrayList<>(api.all("homeworkJobs").stream()
+                .filter(j -> "1".equals(Api.str(j, "isAi")) && Objects.equals(Api.str(j, "classId"), Api.str(r.p(), "classId"))).toList());
+        jobs.sort(Comparator.comparing((JsonObject j) -> Api.str(j, "operationDate")).reversed());
+        int size = Integer.parseInt(Objects.toString(Api.str(r.p(), "pageSize"), "10"));
+        int from = Math.min(jobs.size(), (Integer.parseInt(Objects.toString(Api.str(r.p(), "pageNum"), "1")) - 1) * size);
+        JsonArray rows = new JsonArray();
+        for (JsonObject j : jobs.subList(from, Math.min(jobs.size(), from + size))) {
+            List<JsonObject> answers = aiAnswers(j);
+            rows.add(Api.obj("id", Api.str(j, "id"), "detailsId", Api.str(j, "id"), "operationId", Api.str(j, "id"), "classId", Api.str(j, "classId"),
+                    "ids", String.join(",", answers.stream().map(a -> Api.str(a, "id")).toList()), "workName", Api.str(j, "operationName"),
+                    "workNum", String.valueOf(answers.size()), "workEndNum", String.valueOf(answers.stream().filter(a -> "1".equals(Api.str(a, "answerStatus"))).count()),
+                    "operationString", Api.str(j, "operationDate").substring(0, 16), "practiceFlag", Objects.toString(Api.str(j, "practiceFlag"), "0"),
+                    "stageFlag", Api.str(j, "stageFlag"), "canDelete", "0"));
+        }
+        JsonObject res = Api.ok();
+        res.add("rows", rows);
+        res.addProperty("total", jobs.size());
+        return res;
+    }
+
+    /** 催交 AI 作业：没交卷的学生各收到一条作业通知。 */
+    private JsonObject remindAi(Api.Req r, JsonObject u) {
+        JsonObject job = api.first("homeworkJobs", o -> Api.str(o, "id").equals(Api.str(r.p(), "id")) && "1".equals(Api.str(o, "isAi")));
+        if (job == null) {
+            return Api.fail("作业不存在");
+        }
+        aiAnswers(job).stream().filter(a -> !"1".equals(Api.str(a, "answerStatus"))).forEach(a -> notify(a.get("userId").getAsInt(), "1",
+                "作业提醒", "老师提醒你尽快完成作业：" + Api.str(job, "operationName"), Api.obj("workId", Api.str(job, "id"), "workJobType", "2")));
+        job.addProperty("practiceFlag", "1");
+        return Api.ok();
+    }
+
+    /** AI 作业的学生（id 是各自答卷的 id）和完成情况。 */
+    private JsonObject aiTrainees(Api.Req r, JsonObject u) {
+        JsonObject job = api.first("homeworkJobs", o -> Api.str(o, "id").equals(Api.str(r.p(), "id")));
+        JsonArray list = new JsonArray();
+        for (JsonObject a : job == null ? List.<JsonObject>of() : aiAnswers(job)) {
+            JsonObject s = api.first("users", o -> o.get("userId").equals(a.get("userId")));
+            list.add(Api.obj("id", Api.str(a, "id"), "operationId", Api.str(job, "id"), "userId", Api.str(a, "userId"), "zhName", Api.str(s, "zhName"),
+                    "enName", Api.str(s, "enName"), "traineeCode", Api.str(s, "traineeCode"), "stateName", "1".equals(Api.str(a, "answerStatus")) ? "已完成" : "未完成"));
+        }
+        return Api.ok(list);
+    }
+
+    /** 一个学生的 AI 作业：只有测试一组（01..03 是空组），带首次正确率和老师已有的点评。 */
+    private JsonObject aiDetail(Api.Req r, JsonObject u) {
+        JsonObject job = api.first("homeworkJobs", o -> Api.str(o, "id").equals(Api.str(r.p(), "operationId")));
+        JsonObject a = job == null ? null : aiAnswers(job).stream().filter(x -> Api.str(x, "userId").equals(Api.str(r.p(), "userId"))).findFirst().orElse(null);
+        JsonArray groups = new JsonArray();
+        for (String type : List.of("01", "02", "03", "04")) {
+            JsonArray rows = new JsonArray();
+            if ("04".equals(type) && a != null) {
+                rows.add(Api.obj("id", Api.str(a, "id"), "resourceJobId", Api.str(job, "id"), "userId", Api.str(a, "userId"),
+                        "resourceDetailId", Api.str(job, "id"), "operationName", Api.str(job, "operationName"), "answerStatus", Api.str(a, "answerStatus"),
+                        "firstAnswerAccuracy", String.valueOf(accuracy(job, a)), "correctionAnswerAccuracy", String.valueOf(accuracy(job, a)),
+                        "teacherCommentText", Objects.toString(Api.str(a, "teacherCommentText"), ""), "teacherCommentVoice", Api.str(a, "teacherCommentVoice")));
+            }
+            JsonObject g = Api.obj("dictValue", type);
+            g.add("detailList", rows);
+            groups.add(g);
+        }
+        return Api.ok(groups);
+    }
+
+    /** 老师对 AI 作业的点评：文字，加上新录的语音（recordFlag "1"）；学生收到一条点评通知。 */
+    private JsonObject aiComment(Api.Req r, JsonObject u) {
+        JsonObject a = api.first("homeworkAnswers", o -> Api.str(o, "id").equals(Api.str(r.p(), "id"))
+                && Api.str(o, "detailsId").equals(Api.str(r.p(), "resourceJobId")));
+        if (a == null) {
+            return Api.fail("作答不存在");
+        }
+        String text = Objects.toString(Api.str(r.p(), "text"), "");
+        if ("1".equals(Api.str(r.p(), "recordFlag"))) {
+            JsonObject up = api.handle(new Api.Req("/common/upload", new JsonObject(), null, r.token(), r.origin(), r.fileName(), r.file()));
+            if (!up.has("fileName")) {
+                return up;
+            }
+            a.addProperty("teacherCommentVoice", Api.str(up, "fileName"));
+        } else if (text.isBlank()) {
+            return Api.fail("请先录评语");
+        }
+        a.addProperty("teacherCommentText", text);
+        JsonObject workId = a.has("teacherCommentVoice") ? Api.obj("path", Api.str(a, "teacherCommentVoice")) : new JsonObject();
+        notify(a.get("userId").getAsInt(), "8", "老师点评", text.isBlank() ? "老师给你的 AI 作业录了语音点评" : text, workId);
+        return Api.ok(Api.obj("id", Api.str(a, "id"), "teacherCommentText", text, "teacherCommentVoice", Api.str(a, "teacherCommentVoice")));
+    }
+
+    private List<JsonObject> aiAnswers(JsonObject job) {
+        return api.all("homeworkAnswers").stream().filter(a -> Api.str(a, "detailsId").equals(Api.str(job, "id"))).toList();
     }
 
     // ---------------------------------------------------------------- 测试的完成情况
