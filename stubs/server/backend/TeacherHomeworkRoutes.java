@@ -14,6 +14,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+/*
+ * 本部分自己的表（seed-part8.json）：
+ * - exerciseTypes：布置作业的四张卡片。{dictType, dictLabel, dictValue "02" 听力 / "01" 配音 / "03" 观看 / "04" 练习}。
+ * - jobLessons：测试课（资源商店里的测试单元和入门测评）。{id, textbook 课程 id, jobType "10" 单元测试 / "30" 入门测评, titleUnit, operationName,
+ *   classHour, jobDuration, createTime, parts:[{partCode, titleName, titleTypeCombination, material, questionIds:[第 4 部分 homeworkQuestions 的 id]}]}。
+ * - jobTasks：定时作业。{id, classId, courseId, titleId 老师, operationName, courseName, planTime "yyyy-MM-dd HH:mm", status "D" 待推送（可撤销）/ "Y" 已推送,
+ *   body 老师提交的布置内容（到点按它发布）}。
+ * 写进别的部分的表（字段照各自的说明）：resourceJobs（每个学生每种类型一行，同一次布置 operationId 相同；测试那一行带 detailsId）、
+ * 第 4 部分的 homeworkJobs / homeworkAnswers（测试单元、入门测评）和 homeworkAnswerDetails 上的 teacherScore（老师批改），
+ * 第 5 部分的 resourceBanks（老师上传的资源）、customs / customAnswers（自定义练习、批改），notices（作业、点评通知）。
+ */
+
 /**
  * 老师作业（第 8 部分）：作业列表、布置、批改、自定义练习、测评的接口；在构造函数里用 api.open(...) / api.auth(...) 登记，种子数据用 api.seed("文件名") 并入。
  * 一次布置（operationId）给每个选中的学生每种类型各建一条 resourceJobs（学生的资源作业，见 seed.json），老师的作业列表按 operationId 汇总这些行。

@@ -2,6 +2,7 @@ package com.selrorex.VKID.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,7 +61,8 @@ public class TeacherRegisterTest extends AccountTestSupport {
         assertEquals(TeacherTabMainActivity.class.getName(), waitForStart().getComponent().getClassName());
         waitFor("the register screen to close", register::isFinishing);
         assertEquals(1, prefs().getIntValue("userType"));
-        assertEquals("3", prefs().getStringValue("userId"));
+        // a new user id, after the seeded users (other parts' seed files add users too)
+        assertTrue(Integer.parseInt(prefs().getStringValue("userId")) > 2);
         assertEquals("海淀校区 少儿二组", prefs().getStringValue("deptName"));
     }
 }

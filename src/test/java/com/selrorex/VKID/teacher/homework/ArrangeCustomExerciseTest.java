@@ -54,7 +54,11 @@ public class ArrangeCustomExerciseTest extends TeacherHomeworkTestSupport {
         AlertDialog recorder = ShadowAlertDialog.getLatestAlertDialog();
         Thread.sleep(300);
         recorder.getWindow().findViewById(R.id.zt_iv).performClick();
-        Thread.sleep(2000);  // the recorder's writer thread lets go of the file
+        // the recording (raw PCM, large) takes a while to send
+        for (long end = System.currentTimeMillis() + 30_000; uploadedCount() < 2 && System.currentTimeMillis() < end; ) {
+            idle();
+            Thread.sleep(100);
+        }
         waitFor("the voice upload", () -> uploadedCount() == 2);
 
         arrange.findViewById(R.id.btn_submit).performClick();

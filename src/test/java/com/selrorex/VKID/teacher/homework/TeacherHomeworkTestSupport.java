@@ -197,8 +197,13 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
     }
 
     static Object field(Object o, String name) {
+        return field(o, o.getClass(), name);
+    }
+
+    /** A field declared in cls (o's class or a superclass). */
+    static Object field(Object o, Class<?> cls, String name) {
         try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            java.lang.reflect.Field f = cls.getDeclaredField(name);
             f.setAccessible(true);
             return f.get(o);
         } catch (ReflectiveOperationException e) {
