@@ -160,7 +160,7 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
                 try {
-                    Thread.sleep(10);
+                    Thread.sleep(100);  // a buffer every 0.1 s keeps the recordings (and their uploads) small
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
