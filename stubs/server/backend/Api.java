@@ -518,6 +518,12 @@ class Api {
 
     // ---------------------------------------------------------------- 帮助方法
 
+    /** 已登记在该路径上的处理，没有则为 null。 */
+    Handler handler(String path) {
+        Route r = routes.get(path);
+        return r == null ? null : r.handler();
+    }
+
     void open(String path, Handler h) {
         routes.put(path, new Route(false, h));
     }

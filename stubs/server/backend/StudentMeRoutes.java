@@ -58,7 +58,6 @@ class StudentMeRoutes {
         api.auth("/education/notice/edit", this::noticeRead);
         // J20 班级
         api.auth("/education/class/getMyClass", this::myClasses);
-        api.auth("/education/trainee/joinClass", this::joinClass);
         // J17 学习时长和积分排行
         api.auth("/jobanswer/answer/myStudyDuration", this::studyDuration);
         // J19 学习报告（老师发的 reports，按存下的作答重算）和阶段测评雷达图
@@ -147,19 +146,6 @@ class StudentMeRoutes {
         JsonObject data = Api.obj("normalClass", normal);
         data.add("endClass", ended);
         return Api.ok(data);
-    }
-
-    /** 学生用班级号加入班级（老师往班里加人的另一种请求由第 7 部分处理）。 */
-    private JsonObject joinClass(Api.Req r, JsonObject u) {
-        JsonObject c = api.first("classes", o -> Api.str(o, "classCode").equals(Api.str(r.p(), "classCode")));
-        if (c == null) {
-            return Api.fail("班级号不存在");
-        }
-        if (c.getAsJsonArray("students").contains(u.get("userId"))) {
-            return Api.fail("该学员已在班级中");
-        }
-        c.getAsJsonArray("students").add(u.get("userId"));
-        return Api.ok();
     }
 
     /** 学生的会员（未删除的，含已过期的）。 */

@@ -83,7 +83,6 @@ class TeacherHomeworkRoutes {
         api.auth("/education/resourceJob/getClassResourceTraineeListenDetail", this::readDetail);
         api.auth("/education/resourceAnswer/teacherCommentBookById", this::voiceComment);
         // 班级成员（布置作业选学生时用；第 7 部分的班级成员也是这个接口）
-        api.auth("/education/class/getStudentByClassIdApp", this::members);
     }
 
     // ---------------------------------------------------------------- T4-T6
@@ -422,19 +421,8 @@ class TeacherHomeworkRoutes {
 
     /** 已登记在这个路径上的处理（第 4 部分先于本类登记）；没有时回复"作业不存在"。 */
     private Api.Handler registered(String path) {
-        try {
-            java.lang.reflect.Field f = Api.class.getDeclaredField("routes");
-            f.setAccessible(true);
-            Object route = ((Map<?, ?>) f.get(api)).get(path);
-            if (route == null) {
-                return (r, u) -> Api.fail("作业不存在");
-            }
-            java.lang.reflect.Method handler = route.getClass().getDeclaredMethod("handler");
-            handler.setAccessible(true);
-            return (Api.Handler) handler.invoke(route);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Api.Handler h = api.handler(path);
+        return h != null ? h : (r, u) -> Api.fail("作业不存在");
     }
 
     // ---------------------------------------------------------------- AI 班
@@ -859,31 +847,6 @@ class TeacherHomeworkRoutes {
         long right = api.all("homeworkAnswerDetails").stream().filter(d -> Api.str(d, "answerId").equals(Api.str(answer, "id"))
                 && d.has("answerScore") && d.get("answerScore").getAsInt() == 3).count();
         return total == 0 ? 0 : (int) Math.round(100.0 * right / total);
-    }
-
-    /** 班级的学生和老师。 */
-    private JsonObject members(Api.Req r, JsonObject u) {
-        JsonObject c = api.first("classes", o -> Api.str(o, "id").equals(Api.str(r.p(), "classId")));
-        if (c == null) {
-            return Api.fail("班级不存在");
-        }
-        JsonArray students = new JsonArray();
-        c.getAsJsonArray("students").forEach(id -> {
-            JsonObject s = api.first("users", o -> o.get("userId").equals(id));
-            students.add(Api.obj("traineeId", Api.str(s, "userId"), "nickName", Api.str(s, "nickName"), "traineeCode", Api.str(s, "traineeCode"),
-                    "studentAvatar", Api.str(s, "avatar")));
-        });
-        JsonArray teachers = new JsonArray();
-        c.getAsJsonArray("teachers").forEach(t -> {
-            JsonObject s = api.first("users", o -> o.get("userId").equals(t.getAsJsonObject().get("userId")));
-            JsonObject o = Api.obj("nickName", Api.str(s, "nickName"), "avatar", Api.str(s, "avatar"), "phonenumber", Api.str(s, "phonenumber"),
-                    "status", Api.str(t.getAsJsonObject(), "status"));
-            o.add("userId", s.get("userId"));
-            teachers.add(o);
-        });
-        JsonObject data = Api.obj("studentList", students);
-        data.add("teacherList", teachers);
-        return Api.ok(data);
     }
 
     /** 测试课的答题卡（第 4 部分的题库 homeworkQuestions）：各 Part 和题目，还没有作答；题干和答案是 JSON 数组的 Base64。 */

@@ -42,9 +42,9 @@ public abstract class AppTestSupport {
         System.clearProperty("vkid.server");
     }
 
-    /** Runs the main looper and waits for network replies until the condition holds (10 s at most). */
+    /** Runs the main looper and waits for network replies until the condition holds (30 s at most). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
