@@ -637,12 +637,15 @@ class Api {
     JsonObject useInfo(JsonObject a) {
         JsonObject dept = dept(a.get("deptId"));
         JsonObject i = obj("userId", str(a, "userId"), "userName", str(a, "userName"), "nickName", str(a, "nickName"),
-                "avatar", str(a, "avatar"), "openId", Objects.toString(str(a, "openId"), ""),
-                "deptName", dept == null ? "" : deptName(dept));
+                "avatar", str(a, "avatar"), "openId", Objects.toString(str(a, "openId"), ""));
+        // deptName 是 "城市/校区/分组"（老师资料页按 / 拆成三栏）
+        String path = dept == null ? "" : str(dept, "label");
         JsonObject city = dept;
         while (city != null && city.get("parentId").getAsInt() != 0) {
             city = dept(city.get("parentId"));
+            path = str(city, "label") + "/" + path;
         }
+        i.addProperty("deptName", path);
         i.addProperty("cityId", city == null ? -1 : id(city));
         return i;
     }

@@ -43,7 +43,7 @@ public class LoginTest extends AccountTestSupport {
         assertEquals(1, prefs().getIntValue("userType"));
         assertEquals("1", prefs().getStringValue("userId"));
         assertEquals("王老师", prefs().getStringValue("nickName"));
-        assertEquals("海淀校区 少儿一组", prefs().getStringValue("deptName"));
+        assertEquals("北京市/海淀校区/少儿一组", prefs().getStringValue("deptName"));
         assertEquals(100, prefs().getIntValue("cityId"));
     }
 

@@ -31,7 +31,7 @@ public class ClassHandOverTest extends TeacherClassTestSupport {
 
         waitFor("the successor picker", () -> popupShows("请选择接班老师\n"));
         RecyclerView candidates = popup().getContentView().findViewById(R.id.rv_view_select_teacher_list);
-        assertEquals("李老师\n赵老师\n", rowTexts(candidates));
+        assertEquals("李老师 查看\n赵老师 查看\n", rowTexts(candidates));
         tapRow(candidates, "赵老师");
         popup().getContentView().findViewById(R.id.tv_view_select_teacher_list_exit).performClick();
         waitFor("the class to be left", details::isFinishing);

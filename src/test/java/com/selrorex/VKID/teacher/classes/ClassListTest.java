@@ -27,7 +27,7 @@ public class ClassListTest extends TeacherClassTestSupport {
         assertEquals(ClassListFragment.class, tabs.getSupportFragmentManager().findFragmentById(R.id.lf_main).getClass());
         tap(tabs, R.id.rl_main_right);
         assertEquals(TeacherMeFragment.class, tabs.getSupportFragmentManager().findFragmentById(R.id.lf_main).getClass());
-        assertTrue(screenText(tabs).startsWith("王老师\n海淀校区 少儿一组\n测评\n设置\n"));
+        assertTrue(screenText(tabs).startsWith("王老师\n北京市/海淀校区/少儿一组\n测评\n设置\n"));
         tap(tabs, R.id.rl_main_left);
         waitFor("the class list again", () -> rows(tabs, R.id.rv_clsslist) == 2);
     }
