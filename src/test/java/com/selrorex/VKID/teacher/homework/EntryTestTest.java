@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.selrorex.VKID.R;
+import com.selrorex.VKID.UI.Student.BeasExercisesTypeFragment;
 import com.selrorex.VKID.UI.Teacher.HomeworkBuilderTestActivity;
 import com.selrorex.VKID.UI.Teacher.PreviewCardTestActivity;
 
@@ -47,11 +48,26 @@ public class EntryTestTest extends TeacherHomeworkTestSupport {
         assertEquals(PreviewCardTestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("802", test.getStringExtra("jobManagementId"));
         assertEquals("小明", test.getStringExtra("studentName"));
-        launch(PreviewCardTestActivity.class, test);
+        PreviewCardTestActivity card = launch(PreviewCardTestActivity.class, test);
         // the child's test is set up as a homework of part 4 on the teacher's account; part 4's card takes it from there
         waitFor("the child's test", () -> !rows("homeworkJobs", j -> "小明".equals(j.has("studentName") ? j.get("studentName").getAsString() : "")).isEmpty());
         JsonObject job = rows("homeworkJobs", j -> j.has("studentName")).get(0);
         assertEquals("Level 1 入门测评（小明）", job.get("operationName").getAsString());
         assertEquals(1, rows("homeworkAnswers", a -> a.get("detailsId").equals(job.get("id")) && a.get("userId").getAsInt() == 1).size());
+
+        // the child picks "Fine, thank you." (option 0), checks it and hands the test in (part 4's exercise page, answer and firstAnswerCommit)
+        BeasExercisesTypeFragment[] page = new BeasExercisesTypeFragment[1];
+        waitFor("the question", () -> (page[0] = (BeasExercisesTypeFragment) card.getSupportFragmentManager()
+                .findFragmentById(R.id.lf_homework_card_exercise)) != null && page[0].getView() != null && page[0].mBean.getAnswerStartTimeStamp() != null);
+        row(page[0].requireView().findViewById(R.id.rv_exercises_type1), "Fine, thank you.").performClick();
+        card.findViewById(R.id.btn_homework_card_exercise_check).performClick();
+        waitFor("the answer to be taken", () -> card.findViewById(R.id.btn_homework_card_exercise_next).getVisibility() == android.view.View.VISIBLE);
+        card.findViewById(R.id.btn_homework_card_exercise_next).performClick();
+        JsonObject answer = rows("homeworkAnswers", a -> a.get("detailsId").equals(job.get("id"))).get(0);
+        waitFor("the handed-in test", () -> "1".equals(answer.get("answerStatus").getAsString()));
+        JsonObject detail = rows("homeworkAnswerDetails", d -> d.get("answerId").equals(answer.get("id"))).get(0);
+        assertEquals(803, detail.get("questionId").getAsInt());
+        assertEquals("0", detail.get("answerContent").getAsString());  // the picked option's index, as part 4 stores it
+        assertEquals("0", detail.get("answerContentResult").getAsString());
     }
 }

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.selrorex.VKID.Base.CommonDialogFragment3;
 import com.selrorex.VKID.Bean.ExercisesBean;
+import com.selrorex.VKID.Bean.HomeworkBean;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Teacher.ClassMemberActivity;
+import com.selrorex.VKID.UI.Teacher.HomeworkDetailedActivity;
 import com.selrorex.VKID.UI.Teacher.RatingActivity;
 import com.selrorex.VKID.UI.Teacher.StudyTestRadarActivity;
 import com.willy.ratingbar.ScaleRatingBar;
@@ -55,5 +58,21 @@ public class StudyRadarScreensTest extends TeacherHomeworkTestSupport {
         ClassMemberActivity member = launch(ClassMemberActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ClassMemberActivity.class).putExtra("classId", "801"));
         assertFalse(member.isFinishing());
+    }
+
+    @Test
+    public void aHomeworksDetailShowsItsCourseAndDateAndOffersMembershipWithoutOne() {
+        logInTeacher();
+        HomeworkBean bean = new HomeworkBean();
+        bean.setDetailsId("801");
+        bean.setCourseName("Unit 2 朗读和测试");
+        bean.setOperationDate("2025-01-04 09:00:00");
+        HomeworkDetailedActivity detail = launch(HomeworkDetailedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeworkDetailedActivity.class).putExtra("bean", bean));
+        waitFor("the leaderboard", () -> field(detail, "mHomeworkDetailedBean") != null);
+        assertTrue(screenText(detail), screenText(detail).contains("Unit 2 朗读和测试\n2025-01-04 09:00:00\n"));
+        detail.findViewById(R.id.rl_homework_detailed).performClick();
+        idle();
+        assertTrue(viewText(dialog(detail, CommonDialogFragment3.class).requireView()).contains("你需要成为会员才能使用哦~"));
     }
 }
