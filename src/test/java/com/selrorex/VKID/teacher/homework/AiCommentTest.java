@@ -27,6 +27,10 @@ public class AiCommentTest extends TeacherHomeworkTestSupport {
         ClassWorkCenterActivity home = openClass("AI 字母班");
         RecyclerView list = home.findViewById(R.id.rv_fragment_teacher_exercise_list);
         assertTrue(viewText(row(list, "Apple 苹果 AI 练习")).contains("1\n/1\n"));
+        // reminding (expeditingHomeworkAI): she has handed it in, so no reminder goes out; the homework is marked reminded
+        row(list, "Apple 苹果 AI 练习").findViewById(R.id.ll_teacher_exercise).performClick();
+        waitFor("the reminder", () -> rows("homeworkJobs", j -> j.get("id").getAsInt() == 802 && j.has("practiceFlag")).size() == 1);
+        assertTrue(rows("notices", n -> n.get("noticeContent").getAsString().contains("Apple 苹果 AI 练习")).isEmpty());
         row(list, "Apple 苹果 AI 练习").performClick();
         ExerciseStudentDetailActivity who = openNext();
         ViewGroup table = who.findViewById(R.id.tl_activity_class_student_detail_table);
