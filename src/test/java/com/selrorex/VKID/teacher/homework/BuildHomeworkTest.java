@@ -26,7 +26,7 @@ import java.util.List;
 public class BuildHomeworkTest extends TeacherHomeworkTestSupport {
 
     static HomeworkBuilderNewActivity openBuilder() {
-        ClassWorkCenterActivity home = openClass("海淀二班");
+        ClassWorkCenterActivity home = openClass("海淀八班");
         home.findViewById(R.id.tv_fragment_teacher_exercise_list).performClick();
         HomeworkBuilderNewActivity builder = openNext();
         waitFor("the exercise types", () -> viewText(builder.findViewById(R.id.card4_fragment_teacher_home_exercises)).contains("练习"));

@@ -26,7 +26,7 @@ public class CustomExerciseGradingTest extends TeacherHomeworkTestSupport {
     @Test
     public void theClassCustomExercisesAreListedAndASubmittedAnswerIsGraded() {
         // nothing hosts the custom-exercise list: it is put on the class home with the arguments its siblings get
-        ClassWorkCenterActivity home = openClass("海淀二班");
+        ClassWorkCenterActivity home = openClass("海淀八班");
         TeacherFreeExerciseListFragment customs = new TeacherFreeExerciseListFragment();
         Bundle args = new Bundle();
         args.putString("classId", "801");

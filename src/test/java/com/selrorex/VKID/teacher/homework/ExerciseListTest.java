@@ -25,7 +25,7 @@ public class ExerciseListTest extends TeacherHomeworkTestSupport {
 
     @Test
     public void theClassExercisesArePagedRemindedAndDeleted() {
-        ClassWorkCenterActivity home = openClass("海淀二班");
+        ClassWorkCenterActivity home = openClass("海淀八班");
         RecyclerView list = home.findViewById(R.id.rv_fragment_teacher_exercise_list);
         assertEquals(10, list.getAdapter().getItemCount());
         View newest = row(list, "Unit 11 听力练习");

@@ -21,7 +21,7 @@ public class ScheduledListTest extends TeacherHomeworkTestSupport {
 
     @Test
     public void scheduledHomeworkIsListedAndRevokedAndDueOnesArePublished() {
-        ClassWorkCenterActivity home = openClass("海淀二班");
+        ClassWorkCenterActivity home = openClass("海淀八班");
         home.findViewById(R.id.ll_activity_class_work_center_right).performClick();
         idle();
         RecyclerView list = home.findViewById(R.id.rv_fragment_teacher_free_exercise_list);

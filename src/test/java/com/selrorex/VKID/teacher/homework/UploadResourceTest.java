@@ -30,7 +30,7 @@ public class UploadResourceTest extends TeacherHomeworkTestSupport {
     @Test
     public void theTeachersOwnVideoGoesIntoTheCourseShop() throws Exception {
         grantRecording();
-        ClassWorkCenterActivity home = openClass("海淀二班");
+        ClassWorkCenterActivity home = openClass("海淀八班");
         home.findViewById(R.id.tv_fragment_teacher_exercise_custom).performClick();
         ArrangeResourcesActivity upload = openNext();
         upload.findViewById(R.id.btn_submit).performClick();
