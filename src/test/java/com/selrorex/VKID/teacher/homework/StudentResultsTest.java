@@ -3,6 +3,9 @@ package com.selrorex.VKID.teacher.homework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,7 +31,7 @@ public class StudentResultsTest extends TeacherHomeworkTestSupport {
     @Test
     public void whoFinishedOneStudentsAnswersAndAVoiceCommentOnHerReading() throws Exception {
         grantRecording();
-        ClassWorkCenterActivity home = openClass("海淀二班");
+        ClassWorkCenterActivity home = openClass("海淀八班");
         RecyclerView list = home.findViewById(R.id.rv_fragment_teacher_exercise_list);
         row(list, "Unit 2 朗读和测试").performClick();
         ExerciseStudentDetailActivity who = openNext();
@@ -49,6 +52,15 @@ public class StudentResultsTest extends TeacherHomeworkTestSupport {
         assertEquals(TeacherCheckStudentWorkActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("801", check.getStringExtra("userId"));
         assertEquals("801", check.getStringExtra("detailsId"));
+        // her card as she handed it in: the second question shows her wrong pick "Blue" marked
+        TeacherCheckStudentWorkActivity card = launch(TeacherCheckStudentWorkActivity.class, check);
+        waitFor("her card", () -> screenText(card).contains("33%"));
+        assertTrue(screenText(card), screenText(card).startsWith("Unit 2 朗读和测试\n正确率 \n33%\n读句子，选出正确答案\n1\n"));
+        card.findViewById(R.id.btn_homework_card_submit).performClick();
+        card.findViewById(R.id.btn_homework_card_exercise_next).performClick();
+        idle();
+        View picked = row(card.findViewById(R.id.rv_exercises_type1), "Blue").findViewById(R.id.rl_item_exercises_type13_child);
+        assertEquals(R.drawable.shape_bg_select_theme_erro, shadowOf(picked.getBackground()).getCreatedFromResId());
 
         // her reading, page by page; the teacher records a comment on the first page and sends it
         cell(read, "My Family 配音", 2).performClick();
