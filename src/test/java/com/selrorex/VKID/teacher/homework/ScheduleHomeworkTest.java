@@ -40,7 +40,7 @@ public class ScheduleHomeworkTest extends TeacherHomeworkTestSupport {
     public void dubWatchAndTestUnitsAreReviewedInTheBasketAndPublishedAtTheSetHalfHour() {
         HomeworkBuilderNewActivity builder = BuildHomeworkTest.openBuilder();
         ((EditText) builder.findViewById(R.id.et_fragment_teacher_home_work_name)).setText("第二周作业");
-        BuildHomeworkTest.pickListening(builder, 1);
+        BuildHomeworkTest.pickListening(builder, 0);
 
         // reading/dub: a whole bank; its play button shows the pages
         builder.findViewById(R.id.card2_fragment_teacher_home_exercises).performClick();

@@ -58,7 +58,8 @@ public class StudentResultsTest extends TeacherHomeworkTestSupport {
         assertTrue(screenText(card), screenText(card).startsWith("Unit 2 朗读和测试\n正确率 \n33%\n读句子，选出正确答案\n1\n"));
         card.findViewById(R.id.btn_homework_card_submit).performClick();
         card.findViewById(R.id.btn_homework_card_exercise_next).performClick();
-        idle();
+        waitFor("the second question", () -> card.findViewById(R.id.rv_exercises_type1) != null
+                && ((RecyclerView) card.findViewById(R.id.rv_exercises_type1)).getAdapter() != null);
         View picked = row(card.findViewById(R.id.rv_exercises_type1), "Blue").findViewById(R.id.rl_item_exercises_type13_child);
         assertEquals(R.drawable.shape_bg_select_theme_erro, shadowOf(picked.getBackground()).getCreatedFromResId());
 

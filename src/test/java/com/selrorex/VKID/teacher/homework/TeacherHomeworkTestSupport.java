@@ -218,7 +218,11 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
 
     /** The rows of a stored table that satisfy the test. */
     static java.util.List<JsonObject> rows(String table, java.util.function.Predicate<JsonObject> test) {
-        return db().getAsJsonArray(table).asList().stream().map(e -> e.getAsJsonObject()).filter(test).toList();
+        try {
+            return db().getAsJsonArray(table).asList().stream().map(e -> e.getAsJsonObject()).filter(test).toList();
+        } catch (java.util.ConcurrentModificationException e) {  // the server changed the table meanwhile: read it again
+            return rows(table, test);
+        }
     }
 
     /** A request to the stand-in as the logged-in user (to read what it now stores). */
