@@ -26,7 +26,7 @@ import java.util.List;
 public class BuildHomeworkTest extends TeacherHomeworkTestSupport {
 
     static HomeworkBuilderNewActivity openBuilder() {
-        ClassWorkCenterActivity home = openClass("海淀二班");
+        ClassWorkCenterActivity home = openClass("海淀八班");
         home.findViewById(R.id.tv_fragment_teacher_exercise_list).performClick();
         HomeworkBuilderNewActivity builder = openNext();
         waitFor("the exercise types", () -> viewText(builder.findViewById(R.id.card4_fragment_teacher_home_exercises)).contains("练习"));
@@ -73,7 +73,7 @@ public class BuildHomeworkTest extends TeacherHomeworkTestSupport {
         builder.findViewById(R.id.button_activity_homework_builder_enter).performClick();
         waitForToast("请选择练习类型");
 
-        pickListening(builder, 0);
+        pickListening(builder, 1);  // the shop lists part 5's course-1 songs: ABC Song, Hello Song
         builder.findViewById(R.id.button_activity_homework_builder_enter).performClick();
         waitForToast("请输入作业名称");
 
