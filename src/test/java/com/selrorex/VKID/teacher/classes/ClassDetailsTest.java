@@ -97,7 +97,7 @@ public class ClassDetailsTest extends TeacherClassTestSupport {
 
         tap(tabs, R.id.rl_main_right);
         tap(tabs, R.id.rl_main_left);
-        waitFor("the list without 海淀二班", () -> rows(tabs, R.id.rv_clsslist) == 1);
+        waitFor("the list without 海淀二班", () -> rows(tabs, R.id.rv_clsslist) == 3);
         assertTrue(screenText(tabs).contains("海淀一班"));
         // 王老师 is no longer in the class
         assertEquals("班级不存在", ask("/education/class/getStudentByClassIdApp", "{\"classId\":\"701\"}").get("msg").getAsString());

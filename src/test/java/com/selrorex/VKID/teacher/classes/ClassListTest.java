@@ -29,18 +29,18 @@ public class ClassListTest extends TeacherClassTestSupport {
         assertEquals(TeacherMeFragment.class, tabs.getSupportFragmentManager().findFragmentById(R.id.lf_main).getClass());
         assertTrue(screenText(tabs).startsWith("王老师\n北京市/海淀校区/少儿一组\n测评\n设置\n"));
         tap(tabs, R.id.rl_main_left);
-        waitFor("the class list again", () -> rows(tabs, R.id.rv_clsslist) == 2);
+        waitFor("the class list again", () -> rows(tabs, R.id.rv_clsslist) == 4);
     }
 
     @Test
     public void classListShowsTheTeachersClassesAndSearchesByName() {
         TeacherTabMainActivity tabs = logInTeacher();
         RecyclerView list = tabs.findViewById(R.id.rv_clsslist);
-        waitFor("both classes", () -> rows(tabs, R.id.rv_clsslist) == 2);
+        waitFor("the teacher's four classes", () -> rows(tabs, R.id.rv_clsslist) == 4);
         String rows = rowTexts(list);
         assertTrue(rows, rows.startsWith("海淀一班 海淀校区 少儿一组 12月27日练习 完成人数：0/1\n"));
         // 海淀二班: both students finished the latest job (read-aloud, 10 days ago)
-        assertTrue(rows, rows.contains("海淀二班 海淀校区 ") && rows.endsWith("练习 完成人数：2/2\n"));
+        assertTrue(rows, rows.matches("(?s).*\n海淀二班 海淀校区 [^\n]*练习 完成人数：2/2\n.*"));
 
         type(tabs, R.id.et_clsslist, "二");
         assertEquals(1, rows(tabs, R.id.rv_clsslist));
@@ -48,6 +48,6 @@ public class ClassListTest extends TeacherClassTestSupport {
         type(tabs, R.id.et_clsslist, "三班");
         assertEquals(0, rows(tabs, R.id.rv_clsslist));
         type(tabs, R.id.et_clsslist, "");
-        assertEquals(2, rows(tabs, R.id.rv_clsslist));
+        assertEquals(4, rows(tabs, R.id.rv_clsslist));
     }
 }

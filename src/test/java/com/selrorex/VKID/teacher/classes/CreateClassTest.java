@@ -50,7 +50,7 @@ public class CreateClassTest extends TeacherClassTestSupport {
         // the list is fetched again when the class tab is shown again
         tap(tabs, R.id.rl_main_right);
         tap(tabs, R.id.rl_main_left);
-        waitFor("the new class", () -> rows(tabs, R.id.rv_clsslist) == 3);
+        waitFor("the new class", () -> rows(tabs, R.id.rv_clsslist) == 5);
         tapRow(tabs.findViewById(R.id.rv_clsslist), "朝阳三班 朝阳校区 还未布置过作业");
         ClassWorkCenterActivity home = openNext();
         String code = ((TextView) home.findViewById(R.id.tv_activity_class_work_center_code)).getText().toString();
