@@ -63,6 +63,6 @@ public class TeacherRegisterTest extends AccountTestSupport {
         assertEquals(1, prefs().getIntValue("userType"));
         // a new user id, after the seeded users (other parts' seed files add users too)
         assertTrue(Integer.parseInt(prefs().getStringValue("userId")) > 2);
-        assertEquals("海淀校区 少儿二组", prefs().getStringValue("deptName"));
+        assertEquals("北京市/海淀校区/少儿二组", prefs().getStringValue("deptName"));
     }
 }

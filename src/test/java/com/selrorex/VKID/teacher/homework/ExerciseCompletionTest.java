@@ -34,13 +34,13 @@ public class ExerciseCompletionTest extends TeacherHomeworkTestSupport {
         ExerciseDetailedActivity detail = launch(ExerciseDetailedActivity.class, start);
 
         RecyclerView done = detail.findViewById(R.id.rv_teacher_exercise_complete_left);
-        waitFor("the finished students", () -> done.getAdapter().getItemCount() == 1);
+        waitFor("the finished students", () -> done.getAdapter().getItemCount() == 1 && done.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Amy\n33%\n批改\n", viewText(done.findViewHolderForAdapterPosition(0).itemView));
 
         detail.findViewById(R.id.rl_teacher_exercise_complete_right).performClick();
         idle();
         RecyclerView notYet = detail.findViewById(R.id.rv_teacher_exercise_complete_right);
-        waitFor("the students who have not started", () -> notYet.getAdapter().getItemCount() == 1);
+        waitFor("the students who have not started", () -> notYet.getAdapter().getItemCount() == 1 && notYet.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Bob\n", viewText(notYet.findViewHolderForAdapterPosition(0).itemView));
 
         detail.findViewById(R.id.tv_teacher_exercise_complete_info).performClick();
