@@ -31,7 +31,7 @@ public class HomeworkCardTest extends HomeworkTestSupport {
         waitFor("the open homework", () -> rows.getAdapter().getItemCount() == 2);
         row(rows, 0).performClick();
         HomeworkDetailedActivity detail = openNext();
-        waitFor("the detail", () -> screenText(detail).contains("开始练习"));
+        waitFor("the detail", () -> screenText(detail).contains("开始练习") && screenText(detail).contains("首次正确率："));
         detail.findViewById(R.id.rl_homework_detailed).performClick();
         HomeworkCardActivity card = loaded(openNext());
         assertTrue(screenText(card), screenText(card).contains("Unit 1 综合练习\n20道题\n已答 \n0/20\n30分钟\n"));
