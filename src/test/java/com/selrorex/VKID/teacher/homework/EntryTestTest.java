@@ -58,7 +58,8 @@ public class EntryTestTest extends TeacherHomeworkTestSupport {
         // the child picks "Fine, thank you." (option 0), checks it and hands the test in (part 4's exercise page, answer and firstAnswerCommit)
         BeasExercisesTypeFragment[] page = new BeasExercisesTypeFragment[1];
         waitFor("the question", () -> (page[0] = (BeasExercisesTypeFragment) card.getSupportFragmentManager()
-                .findFragmentById(R.id.lf_homework_card_exercise)) != null && page[0].getView() != null && page[0].mBean.getAnswerStartTimeStamp() != null);
+                .findFragmentById(R.id.lf_homework_card_exercise)) != null && page[0].getView() != null && page[0].mBean.getAnswerStartTimeStamp() != null
+                && ((androidx.recyclerview.widget.RecyclerView) page[0].requireView().findViewById(R.id.rv_exercises_type1)).getAdapter() != null);
         row(page[0].requireView().findViewById(R.id.rv_exercises_type1), "Fine, thank you.").performClick();
         card.findViewById(R.id.btn_homework_card_exercise_check).performClick();
         waitFor("the answer to be taken", () -> card.findViewById(R.id.btn_homework_card_exercise_next).getVisibility() == android.view.View.VISIBLE);
