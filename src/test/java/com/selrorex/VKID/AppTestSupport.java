@@ -107,6 +107,16 @@ public abstract class AppTestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The shown dialog of that class on the screen, or null. */
+    public static <T extends androidx.fragment.app.DialogFragment> T dialog(androidx.fragment.app.FragmentActivity activity, Class<T> cls) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
     /** The texts a person sees on the screen, one per line. */
     public static String screenText(Activity activity) {
         return viewText(activity.getWindow().getDecorView());

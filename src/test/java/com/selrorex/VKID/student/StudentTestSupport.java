@@ -85,16 +85,6 @@ abstract class StudentTestSupport extends AppTestSupport {
         }
     }
 
-    /** The shown dialog of that class on the screen, or null. */
-    static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && f.getView() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return cls.cast(f);
-            }
-        }
-        return null;
-    }
-
     /** The texts a dialog shows, one per line. */
     static String dialogText(DialogFragment dialog) {
         return viewText(dialog.requireView());

@@ -101,16 +101,6 @@ abstract class HomeworkTestSupport extends AppTestSupport {
         }
     }
 
-    /** The shown dialog of that class on the screen, or null. */
-    static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && f.getView() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return cls.cast(f);
-            }
-        }
-        return null;
-    }
-
     /** What the server now holds for the logged-in student: the reply data of a POST to path with a JSON body. */
     static JsonObject post(String path, String body) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("vkid.server") + "/vkid-api" + path).openConnection();

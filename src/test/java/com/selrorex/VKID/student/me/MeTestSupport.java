@@ -104,13 +104,4 @@ abstract class MeTestSupport extends AppTestSupport {
         return message == null ? null : message.getText().toString();
     }
 
-    /** The shown dialog of that class on the screen, or null. */
-    static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && f.getView() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return cls.cast(f);
-            }
-        }
-        return null;
-    }
 }

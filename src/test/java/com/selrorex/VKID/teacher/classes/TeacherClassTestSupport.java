@@ -172,15 +172,10 @@ abstract class TeacherClassTestSupport extends AppTestSupport {
         return null;
     }
 
-    /** The shown dialog fragment of that class, or null. */
-    static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> cls) {
+    /** The shown dialog fragment of that class, or null, once the main looper has run. */
+    public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> cls) {
         idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && f.getView() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return cls.cast(f);
-            }
-        }
-        return null;
+        return AppTestSupport.dialog(activity, cls);
     }
 
     /** The latest shown platform or AppCompat alert dialog. */
