@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selrorex.VKID.httpClientUtils.okHttpUtils;
 import com.selrorex.VKID.utils.SharedPreferencesUtils;
 
 import org.junit.AfterClass;
@@ -56,6 +57,18 @@ public abstract class AppTestSupport {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /** Runs the main looper until every request the app has sent is answered and its reply handled (30 s at most). */
+    public static void waitForReplies() {
+        try {
+            java.lang.reflect.Field f = okHttpUtils.class.getDeclaredField("mHttpClient");
+            f.setAccessible(true);
+            okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) f.get(okHttpUtils.getInstance())).dispatcher();
+            waitFor("the replies", () -> d.runningCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -331,6 +331,11 @@ public class StudentChartActivity extends BaseActivity implements ITeacherClassC
 
     @Override
     public void showCharData(TeacherClassChartBean mTeacherClassChartBean) {
+        // The reply comes on an OkHttp thread; the tabs and the next requests' progress dialog are views.
+        runOnUiThread(() -> refreshCharData(mTeacherClassChartBean));
+    }
+
+    private void refreshCharData(TeacherClassChartBean mTeacherClassChartBean) {
         this.mTeacherClassChartBean = mTeacherClassChartBean;
         // The three lists are cleared and refilled rather than reassigned, so they stay the same
         // instances handed to the adapters in initView.

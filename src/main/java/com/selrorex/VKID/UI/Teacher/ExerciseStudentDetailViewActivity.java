@@ -107,7 +107,8 @@ public class ExerciseStudentDetailViewActivity extends BasePermissionActivity im
             if ("1".equals(isAi)) {//ai
                 if (testList.get(0).getDetailList() != null && testList.get(0).getDetailList().size() > 0) {
                     //老师点评的文字说明
-                    et_activity_class_student_detail_view_ai.setText(testList.get(0).getDetailList().get(0).getTeacherCommentText());
+                    String comment = testList.get(0).getDetailList().get(0).getTeacherCommentText();
+                    runOnUiThread(() -> et_activity_class_student_detail_view_ai.setText(comment));
                     //老师点评的录音文件
                     if (!StringUtils.isEmpty(testList.get(0).getDetailList().get(0).getTeacherCommentVoice())) {
                         String url = "https://app.example/vkid-api" + testList.get(0).getDetailList().get(0).getTeacherCommentVoice();

@@ -371,12 +371,11 @@ public class HomeworkBuilderNewActivity extends BaseActivity implements Exercise
     }
 
     /**
-     * Starts both requests together. showData reads the type entries, so the type list has to
-     * arrive before the resource list.
+     * showData reads the type entries, so the resource list is asked for once the types are in
+     * (showData1).
      */
     private void getExerciseTypeList() {
         new ExerciseTypeListPrecenter<>(this).fetch();
-        getListeningList();
     }
 
     private void BuilderHomework() {
@@ -545,6 +544,7 @@ public class HomeworkBuilderNewActivity extends BaseActivity implements Exercise
         mmlist = new ArrayList<>();
         mmlist.addAll(list);
         sendMsg();
+        runOnUiThread(this::getListeningList);
     }
 
     @Override

@@ -57,7 +57,8 @@ public class MessageCentreTest extends MeTestSupport {
         MsgDetailListActivity detail = openNext();
         assertTrue(screenText(detail).contains("消息中心\n寒假期间每天完成 15 分钟听力练习。\n"));
 
-        // back in the list and the centre, the notice is read
+        // back in the list and the centre, once the server has the read mark, the notice is read
+        waitForReplies();
         list.pause().resume();
         waitFor("the notice marked read", () -> viewText(row(list.get(), R.id.rv_message_center_detail_list, 0)).equals("寒假安排\n寒假期间每天完成 15 分钟听力练习。\n"));
         centre.pause().resume();

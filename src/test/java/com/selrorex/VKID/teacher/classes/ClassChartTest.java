@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
 @RunWith(RobolectricTestRunner.class)
 public class ClassChartTest extends TeacherClassTestSupport {
 
@@ -40,6 +43,17 @@ public class ClassChartTest extends TeacherClassTestSupport {
         return sb.toString();
     }
 
+    /** Six monthly bars, the last this month's: {@code value} in the bar of the month {@code daysAgo} days back, 0 elsewhere. */
+    private static String bars(int daysAgo, int value) {
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
+        long at = 5 - ChronoUnit.MONTHS.between(LocalDate.now().minusDays(daysAgo).withDayOfMonth(1), month);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            sb.append(i == at ? value : 0).append(i == 5 ? "" : ",");
+        }
+        return sb.toString();
+    }
+
     @Test
     public void classStatisticsAreComputedAndAReportGoesToOneStudent() {
         ClassWorkCenterActivity home = openClass("海淀二班");
@@ -50,11 +64,11 @@ public class ClassChartTest extends TeacherClassTestSupport {
         assertEquals("Amy 1 900 5\nBen 3 300 5\n", rowTexts(chart.findViewById(R.id.rv_activity_class_chart)));
         tap(chart, R.id.tv_view_student_chart_list_correct);
         assertEquals("Amy 1 900 5\nBen 3 300 5\n", rowTexts(chart.findViewById(R.id.rv_activity_class_chart)));
-        // six months; this month: half of the listening jobs done, read-aloud scores 90 and 70
+        // six months: half of the listening jobs set 15 days ago done, the read-aloud 10 days ago scored 90 and 70
         waitFor("the charts", () -> ((BarChart) chart.findViewById(R.id.lc_activity_class_chart_2)).getData() != null
                 && ((BarChart) chart.findViewById(R.id.lc_activity_class_chart_1)).getData() != null);
-        assertEquals("0,0,0,0,0,50", bars(chart, R.id.lc_activity_class_chart_1));
-        assertEquals("0,0,0,0,0,80", bars(chart, R.id.lc_activity_class_chart_2));
+        assertEquals(bars(15, 50), bars(chart, R.id.lc_activity_class_chart_1));
+        assertEquals(bars(10, 80), bars(chart, R.id.lc_activity_class_chart_2));
 
         assertEquals(View.INVISIBLE, chart.findViewById(R.id.rl_view_title_bar_submit).getVisibility());
         waitFor("the student list", () -> {
@@ -64,7 +78,7 @@ public class ClassChartTest extends TeacherClassTestSupport {
         tapPopupRow("Ben");
         assertEquals("Ben", text(chart, R.id.tv_activity_class_chart_student));
         waitFor("Ben's statistics", () -> statistics(chart).equals("3 67% 0 40%"));
-        waitFor("Ben's bars", () -> bars(chart, R.id.lc_activity_class_chart_1).equals("0,0,0,0,0,50 | 0,0,0,0,0,0"));
+        waitFor("Ben's bars", () -> bars(chart, R.id.lc_activity_class_chart_1).equals(bars(15, 50) + " | " + bars(15, 0)));
 
         tap(chart, R.id.rl_view_title_bar_submit);
         waitForToast("请填写评语");

@@ -44,9 +44,8 @@ public class AiCommentTest extends TeacherHomeworkTestSupport {
         ((EditText) answers.findViewById(R.id.et_activity_class_student_detail_view_ai)).setText("读得很好，继续加油！");
         feedMicrophone();
         answers.findViewById(R.id.ll_activity_class_student_detail_view_ai_radio).performClick();
-        Thread.sleep(300);
+        waitForRecording();
         answers.findViewById(R.id.ll_activity_class_student_detail_view_ai_radio).performClick();
-        Thread.sleep(1000);
         answers.findViewById(R.id.b_activity_class_student_detail_view_submit).performClick();
         waitForToast("点评成功");
 

@@ -52,7 +52,7 @@ public class ArrangeCustomExerciseTest extends TeacherHomeworkTestSupport {
         arrange.findViewById(R.id.yuyin_ll).performClick();
         idle();
         AlertDialog recorder = ShadowAlertDialog.getLatestAlertDialog();
-        Thread.sleep(300);
+        waitForRecording();
         recorder.getWindow().findViewById(R.id.zt_iv).performClick();
         // the recording (raw PCM, large) takes a while to send
         for (long end = System.currentTimeMillis() + 30_000; uploadedCount() < 2 && System.currentTimeMillis() < end; ) {

@@ -71,7 +71,7 @@ public class StudentResultsTest extends TeacherHomeworkTestSupport {
         assertEquals("90", ((TextView) cell(rows, "This is my father.", 2)).getText().toString());
         feedMicrophone();
         cell(rows, "This is my father.", 3).performClick();
-        Thread.sleep(300);
+        waitForRecording();
         cell(rows, "This is my father.", 3).performClick();
         cell(rows, "This is my father.", 4).performClick();
         waitForToast("点评成功");

@@ -97,6 +97,11 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
     }
 
     /** Waits for a toast: a system one, or utilcodex's ToastUtils one, which adds its own window. */
+    /** Waits until the recorder has written some of the microphone's sound to its file. */
+    static void waitForRecording() {
+        waitFor("the recording", () -> microphoneReads.get() > 1);
+    }
+
     static void waitForToast(String text) {
         waitFor("toast " + text, () -> text.equals(toast()) || windowTexts().contains(text + "\n"));
     }
@@ -145,10 +150,15 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
     }
 
     /** Feeds Robolectric's AudioRecord a steady square wave (a voice that is there). */
+    /** Buffers the app's recorder has read from the microphone since the last feedMicrophone. */
+    static final java.util.concurrent.atomic.AtomicInteger microphoneReads = new java.util.concurrent.atomic.AtomicInteger();
+
     static void feedMicrophone() {
+        microphoneReads.set(0);
         org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                microphoneReads.incrementAndGet();
                 try {
                     Thread.sleep(100);  // a buffer every 0.1 s keeps the recordings (and their uploads) small
                 } catch (InterruptedException e) {
