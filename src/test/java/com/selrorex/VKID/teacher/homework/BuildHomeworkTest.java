@@ -30,9 +30,8 @@ public class BuildHomeworkTest extends TeacherHomeworkTestSupport {
         home.findViewById(R.id.tv_fragment_teacher_exercise_list).performClick();
         HomeworkBuilderNewActivity builder = openNext();
         waitFor("the exercise types", () -> viewText(builder.findViewById(R.id.card4_fragment_teacher_home_exercises)).contains("练习"));
-        // the shop has arrived when the screen's progress dialog is gone
-        android.app.Dialog progress = (android.app.Dialog) field(builder, com.selrorex.VKID.Base.BaseActivity.class, "progressDialog");
-        waitFor("the shop", () -> !progress.isShowing());
+        // the shop, asked for once the types are in, has arrived and is sorted into the cards
+        waitForReplies();
         return builder;
     }
 
