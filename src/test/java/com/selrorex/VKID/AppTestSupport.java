@@ -60,6 +60,15 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Buffers the app has read from a test's fed microphone (each feedMicrophone counts its reads here). */
+    protected static final java.util.concurrent.atomic.AtomicInteger microphoneReads = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Waits until the app has recorded a little more of the fed microphone's sound. */
+    public static void waitForRecording() {
+        int before = microphoneReads.get();
+        waitFor("the recording", () -> microphoneReads.get() > before + 2);
+    }
+
     /** Runs the main looper until every request the app has sent is answered and its reply handled (30 s at most). */
     public static void waitForReplies() {
         try {

@@ -117,13 +117,10 @@ abstract class HomeworkTestSupport extends AppTestSupport {
     /** The level the fed microphone gives each sample; NO_SOUND makes every read fail (nothing recorded). */
     static volatile int micLevel;
     static final int NO_SOUND = -1;
-    /** Buffers the app has asked the microphone for since the last feedMicrophone. */
-    static final java.util.concurrent.atomic.AtomicInteger microphoneReads = new java.util.concurrent.atomic.AtomicInteger();
 
     /** Feeds Robolectric's AudioRecord a steady tone of micLevel, read in real time. */
     static void feedMicrophone(int level) {
         micLevel = level;
-        microphoneReads.set(0);
         org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
@@ -194,7 +191,7 @@ abstract class HomeworkTestSupport extends AppTestSupport {
         feedMicrophone(level);
         View button = page.requireView().findViewById(R.id.iv_exercises_type7_voice_middle);
         button.performClick();
-        waitFor("the recording", () -> microphoneReads.get() > 20);
+        waitForRecording();
         button.performClick();
         sleep(200);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));

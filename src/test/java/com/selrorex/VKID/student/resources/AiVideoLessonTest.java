@@ -79,7 +79,7 @@ public class AiVideoLessonTest extends ResourceTestSupport {
         // the child says the word loudly: the stand-in scores the recording it takes
         feedMicrophone(8000);
         post(bridge, "{\"type\":\"Start_Record\",\"data\":{\"type\":\"word\",\"content\":\"apple\"}}");
-        sleep(300);
+        waitForRecording();
         post(bridge, "{\"type\":\"Stop_Record\",\"data\":{}}");
         // a loud recording scores high: the three-star picture, not the one-star one
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_view_item_star3_ai).getVisibility());

@@ -52,7 +52,7 @@ public class ReadingBookTest extends ResourceTestSupport {
             idleFor(100);
             assertTrue(screenText(reader).contains(sentences[p]));
             reader.findViewById(R.id.iv_exercises_book_answer_voice_middle).performClick();
-            sleep(300);
+            waitForRecording();
             reader.findViewById(R.id.iv_exercises_book_answer_voice_middle).performClick();
             reader.findViewById(R.id.b_exercises_book_answer_voice_right_submit).performClick();
             if (p == 0) {

@@ -137,6 +137,7 @@ abstract class ResourceTestSupport extends AppTestSupport {
                 if (record.getRecordingState() != android.media.AudioRecord.RECORDSTATE_RECORDING) {
                     return android.media.AudioRecord.ERROR_INVALID_OPERATION;
                 }
+                microphoneReads.incrementAndGet();
                 for (int i = offset; i + 1 < offset + size; i += 2) {
                     int v = (i / 2) % 2 == 0 ? level : -level;
                     data[i] = (byte) v;

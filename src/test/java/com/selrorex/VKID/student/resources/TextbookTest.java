@@ -35,8 +35,7 @@ public class TextbookTest extends ResourceTestSupport {
         main.findViewById(R.id.rl_main_studen_middle).performClick();
         idleFor(300);
         waitForServed("/education/textbook/api/listByUser", before);
-        sleep(300);
-        idleFor(10);
+        waitForReplies();
         main.findViewById(image).performClick();
         return openNext();
     }

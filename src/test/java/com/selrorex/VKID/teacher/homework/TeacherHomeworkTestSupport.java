@@ -97,11 +97,6 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
     }
 
     /** Waits for a toast: a system one, or utilcodex's ToastUtils one, which adds its own window. */
-    /** Waits until the recorder has written some of the microphone's sound to its file. */
-    static void waitForRecording() {
-        waitFor("the recording", () -> microphoneReads.get() > 1);
-    }
-
     static void waitForToast(String text) {
         waitFor("toast " + text, () -> text.equals(toast()) || windowTexts().contains(text + "\n"));
     }
@@ -150,11 +145,7 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
     }
 
     /** Feeds Robolectric's AudioRecord a steady square wave (a voice that is there). */
-    /** Buffers the app's recorder has read from the microphone since the last feedMicrophone. */
-    static final java.util.concurrent.atomic.AtomicInteger microphoneReads = new java.util.concurrent.atomic.AtomicInteger();
-
     static void feedMicrophone() {
-        microphoneReads.set(0);
         org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
