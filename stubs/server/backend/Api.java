@@ -681,8 +681,11 @@ class Api {
         return list;
     }
 
-    /** 资源作业的每一项都已完成（resourceState "1"）。 */
+    /** 资源作业的每一项都已完成（resourceState "1"）；测试那一行（带 detailsId）看学生在第 4 部分的答卷是否已交。 */
     boolean jobDone(JsonObject job) {
+        if (job.has("detailsId")) {
+            return "1".equals(str(first("homeworkAnswers", a -> str(a, "detailsId").equals(str(job, "detailsId")) && a.get("userId").equals(job.get("userId"))), "answerStatus"));
+        }
         return job.getAsJsonArray("answers").asList().stream().allMatch(a -> "1".equals(str(a.getAsJsonObject(), "resourceState")));
     }
 

@@ -63,7 +63,7 @@ class StudentHomeworkRoutes {
 
     // ---------------------------------------------------------------- 列表、详情
 
-    /** 学生的作业分页：answerStatus "0" 未交、"1" 已交；AI 作业另按 videoId 筛。 */
+    /** 学生的作业分页：answerStatus "0" 未交、"1" 已交；AI 作业另按 videoId 筛；普通作业里还有自定义练习（第 5 部分的 customAnswers，courseName "自定义练习"）。 */
     private JsonObject jobList(Api.Req r, JsonObject u, String ai) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject a : api.all("homeworkAnswers")) {
@@ -73,11 +73,19 @@ class StudentHomeworkRoutes {
                 mine.add(a);
             }
         }
-        mine.sort(Comparator.comparing((JsonObject a) -> Api.str(job(a.get("detailsId")), "operationDate")).reversed());
+        if ("0".equals(ai)) {
+            api.all("customAnswers").stream().filter(a -> Api.isMine(a, u) && Objects.equals(Api.str(a, "answerStatus"), Api.str(r.p(), "answerStatus"))).forEach(mine::add);
+        }
+        mine.sort(Comparator.comparing((JsonObject a) -> a.has("customId") ? Api.str(custom(a), "createTime") : Api.str(job(a.get("detailsId")), "operationDate")).reversed());
         int size = Integer.parseInt(Objects.toString(Api.str(r.p(), "pageSize"), "10"));
         int from = Math.min(mine.size(), (Integer.parseInt(Objects.toString(Api.str(r.p(), "pageNum"), "1")) - 1) * size);
         JsonArray rows = new JsonArray();
         for (JsonObject a : mine.subList(from, Math.min(mine.size(), from + size))) {
+            if (a.has("customId")) {
+                rows.add(Api.obj("id", Api.str(a, "id"), "customId", Api.str(a, "customId"), "operationName", Api.str(custom(a), "jobCustomName"),
+                        "courseName", "自定义练习", "operationDate", Api.str(custom(a), "createTime"), "completionProgress", "1".equals(Api.str(a, "answerStatus")) ? "100" : "0"));
+                continue;
+            }
             JsonObject job = job(a.get("detailsId"));
             JsonObject course = api.first("courses", c -> c.get("id").equals(job.get("courseId")));
             int[] n = figures(a);
@@ -331,6 +339,11 @@ class StudentHomeworkRoutes {
 
     private JsonObject job(JsonElement id) {
         return id == null || id.isJsonNull() ? null : api.first("homeworkJobs", j -> Api.str(j, "id").equals(id.getAsString()));
+    }
+
+    /** 自定义练习的答卷所属的练习（第 5 部分的 customs）。 */
+    private JsonObject custom(JsonObject answer) {
+        return api.first("customs", c -> c.get("id").equals(answer.get("customId")));
     }
 
     /** "1" AI 作业，其余（含没写的）为普通作业。 */

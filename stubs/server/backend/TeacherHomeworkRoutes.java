@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -87,10 +88,12 @@ class TeacherHomeworkRoutes {
 
     // ---------------------------------------------------------------- T4-T6
 
-    /** 班级的作业（按 operationId 汇总，新的在前）分页：完成人数、总人数、发布时间、是否已催。 */
+    /** 班级的作业（按 operationId 汇总，阶段测评也各算一次，新的在前）分页：完成人数、总人数、发布时间、是否已催。 */
     private JsonObject jobList(Api.Req r, JsonObject u) {
         runDueTasks();
         List<List<JsonObject>> ops = new ArrayList<>(operations(Api.str(r.p(), "classId")).values());
+        api.all("homeworkJobs").stream().filter(j -> "1".equals(Api.str(j, "stageFlag")) && Objects.equals(Api.str(j, "classId"), Api.str(r.p(), "classId")))
+                .map(this::stageRows).filter(op -> !op.isEmpty()).forEach(ops::add);
         ops.sort(Comparator.comparingLong((List<JsonObject> o) -> o.get(0).get("operationMinute").getAsLong()).reversed());
         int size = Integer.parseInt(Objects.toString(Api.str(r.p(), "pageSize"), "10"));
         int from = Math.min(ops.size(), (Integer.parseInt(Objects.toString(Api.str(r.p(), "pageNum"), "1")) - 1) * size);
@@ -106,7 +109,7 @@ class TeacherHomeworkRoutes {
                     "operationString", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(
                             Instant.ofEpochMilli(j.get("operationMinute").getAsLong()).atZone(ZoneId.systemDefault())),
                     "practiceFlag", op.stream().anyMatch(row -> "1".equals(Api.str(row, "practiceFlag"))) ? "1" : "0",
-                    "stageFlag", Objects.toString(Api.str(j, "stageFlag"), "0"), "canDelete", "1",
+                    "stageFlag", Objects.toString(Api.str(j, "stageFlag"), "0"), "canDelete", "1".equals(Api.str(j, "stageFlag")) ? "0" : "1",
                     "ids", String.join(",", op.stream().map(row -> Api.str(row, "id")).toList()));
             rows.add(o);
         }
@@ -213,8 +216,9 @@ class TeacherHomeworkRoutes {
                 return Api.fail("资源不存在");
             }
             JsonObject a = Api.obj("resourceTitle", Api.str(d, "resourceTitle"), "resourceState", "0",
-                    "resourceDetailId", Api.str(d, "id"), "resourceBankId", Api.str(bank, "id"),
                     "readFlag", q.has("readFlag") ? Api.str(q, "readFlag") : Api.str(bank, "readFlag"));
+            a.add("resourceDetailId", d.get("id"));
+            a.add("resourceBankId", bank.get("id"));
             items.computeIfAbsent(Api.str(bank, "resourceType"), k -> new ArrayList<>()).add(a);
         }
         JsonObject lesson = api.first("jobLessons", l -> Api.str(l, "id").equals(Objects.toString(Api.str(p, "operationId"), "")));
@@ -233,6 +237,7 @@ class TeacherHomeworkRoutes {
         }
         int op = nextId("resourceJobs", "operationId");
         JsonObject job = lesson == null ? null : testJob(lesson, p, u, op);
+        int[] answerId = {nextAnswerId()};
         for (String s : students) {
             items.forEach((type, answers) -> {
                 JsonObject j = Api.obj("operationName", name, "type", type, "titleId", Api.str(u, "userId"));
@@ -253,7 +258,7 @@ class TeacherHomeworkRoutes {
                 JsonArray list = new JsonArray();
                 for (JsonObject a : answers) {
                     JsonObject copy = a.deepCopy();
-                    copy.addProperty("id", nextAnswerId());
+                    copy.addProperty("id", answerId[0]++);
                     list.add(copy);
                 }
                 j.add("answers", list);
@@ -743,10 +748,12 @@ class TeacherHomeworkRoutes {
 
     // ---------------------------------------------------------------- T11-T13
 
-    /** 一次作业（id = operationId）的学生和完成情况。 */
+    /** 一次作业（id = operationId；没有这样的资源作业时是 id 这次阶段测评）的学生和完成情况。 */
     private JsonObject trainees(Api.Req r, JsonObject u) {
         Map<String, Boolean> done = new LinkedHashMap<>();
-        operation(r.p()).forEach(row -> done.merge(Api.str(row, "userId"), api.jobDone(row), Boolean::logicalAnd));
+        List<JsonObject> op = operation(r.p());
+        (op.isEmpty() ? stageRows(api.first("homeworkJobs", j -> Api.str(j, "id").equals(Api.str(r.p(), "id")) && "1".equals(Api.str(j, "stageFlag")))) : op)
+                .forEach(row -> done.merge(Api.str(row, "userId"), api.jobDone(row), Boolean::logicalAnd));
         JsonArray list = new JsonArray();
         done.forEach((userId, finished) -> {
             JsonObject s = api.first("users", o -> Api.str(o, "userId").equals(userId));
@@ -895,6 +902,22 @@ class TeacherHomeworkRoutes {
             }
         }
         return ops;
+    }
+
+    /** 阶段测评（第 4 部分的 homeworkJobs）看作一次只有测试的作业：每份答卷一条带 detailsId 的测试行，operationId 即测评的 id；job 为 null 时没有行。 */
+    private List<JsonObject> stageRows(JsonObject job) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : api.all("homeworkAnswers")) {
+            if (job != null && Api.str(a, "detailsId").equals(Api.str(job, "id"))) {
+                JsonObject row = Api.obj("operationId", Api.str(job, "id"), "detailsId", Api.str(job, "id"), "classId", Api.str(job, "classId"),
+                        "operationName", Api.str(job, "operationName"), "type", "04", "stageFlag", "1");
+                row.add("id", a.get("id"));
+                row.add("userId", a.get("userId"));
+                row.addProperty("operationMinute", LocalDateTime.parse(Api.str(job, "operationDate").replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** 参数 id（operationId）所指的那次作业的各行；没有 id 时按测试的 detailsId 找那次作业。 */

@@ -28,8 +28,8 @@ public class HomeworkCardTest extends HomeworkTestSupport {
     public void everyTypeTakesAnAnswerAndTheCardIsHandedInWithTheQuestionnaireOffer() throws Exception {
         HomeworkListActivity list = openHomeworkList();
         RecyclerView rows = list.findViewById(R.id.rv_homework_list);
-        waitFor("the open homework", () -> rows.getAdapter().getItemCount() == 2);
-        row(rows, 0).performClick();
+        waitFor("the open homework", () -> rows.getAdapter().getItemCount() == 3);
+        row(rows, 1).performClick();  // after the newer custom exercise
         HomeworkDetailedActivity detail = openNext();
         waitFor("the detail", () -> screenText(detail).contains("开始练习") && screenText(detail).contains("首次正确率："));
         detail.findViewById(R.id.rl_homework_detailed).performClick();

@@ -24,17 +24,18 @@ public class HomeworkListTest extends HomeworkTestSupport {
     public void listShowsBothTabsAndOpensDetailWithLeaderboard() {
         HomeworkListActivity list = openHomeworkList();
         RecyclerView rows = list.findViewById(R.id.rv_homework_list);
-        waitFor("the open homework", () -> rows.getAdapter().getItemCount() == 2);
+        // two homework cards and the custom exercise "画一画我的家"
+        waitFor("the open homework", () -> rows.getAdapter().getItemCount() == 3);
         assertTrue(screenText(list), screenText(list).contains("Unit 1 综合练习\n少儿英语 Level 1\n2024-12-23 18:00:00\n0%\n"));
-        // the next page is empty: loading more keeps the two rows
+        // the next page is empty: loading more keeps the three rows
         pullUp(list.findViewById(R.id.srl_homework_list));
-        waitFor("page 2", () -> rows.getAdapter().getItemCount() == 2);
+        waitFor("page 2", () -> rows.getAdapter().getItemCount() == 3);
 
         list.findViewById(R.id.ll_homework_list_right).performClick();
         waitFor("the done homework", () -> screenText(list).contains("Unit 1 Lesson 1 课后练习"));
         // one of the four questions was right at the first answer
         assertTrue(screenText(list), screenText(list).contains("正确率\n25%\n"));
-        row(rows, 0).performClick();
+        row(rows, 1).performClick();  // after the newer custom exercise "说说我的一天"
         HomeworkDetailedActivity detail = openNext();
         waitFor("the leaderboard", () -> screenText(detail).contains("王老师"));
         assertTrue(screenText(detail), screenText(detail).contains("首次正确率：25%"));

@@ -11,13 +11,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.selrorex.VKID.Bean.HomeworkBean;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Student.CustomExerciseActivity;
+import com.selrorex.VKID.UI.Student.HomeworkListActivity;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import org.junit.Test;
@@ -36,14 +38,10 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class CustomExerciseTest extends ResourceTestSupport {
 
-    /** The exercise screen as the homework list opens it for a "自定义练习" row. */
-    private static CustomExerciseActivity open(String customId, int answerStatus) {
-        HomeworkBean row = new HomeworkBean();
-        row.setCustomId(customId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomExerciseActivity.class);
-        intent.putExtra("homeworkBean", row);
-        intent.putExtra("answerStatus", answerStatus);
-        CustomExerciseActivity screen = launch(CustomExerciseActivity.class, intent);
+    /** Taps row i of the homework list: the exercise screen it opens for a "自定义练习" row, loaded. */
+    private static CustomExerciseActivity open(RecyclerView rows, int i) {
+        row(rows, i).performClick();
+        CustomExerciseActivity screen = openNext();
         waitFor("the exercise", () -> ((TextView) screen.findViewById(R.id.tv_activity_free_exercise_name)).length() > 0);
         return screen;
     }
@@ -62,10 +60,13 @@ public class CustomExerciseTest extends ResourceTestSupport {
 
     @Test
     public void theAnswerWithItsFilesIsUploadedSubmittedAndShownBackWithTheTeachersRating() throws Exception {
-        logIn("13900000000");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        CustomExerciseActivity task = open("51", 0);
+        // the open exercise is the newest row of the homework list (home tile 3)
+        HomeworkListActivity list = openTile(3);
+        RecyclerView rows = list.findViewById(R.id.rv_homework_list);
+        assertEquals("画一画我的家\n自定义练习\n2024-12-30 18:00:00\n0%\n", viewText(row(rows, 0)));
+        CustomExerciseActivity task = open(rows, 0);
         String shown = screenText(task);
         assertTrue(shown, shown.contains("画一画我的家\n布置时间：2024-12-30 18:00:00\n王老师\nfamily-task.pdf\n"));
         assertTrue(shown.contains("family-task.pdf\n"));
@@ -119,13 +120,15 @@ public class CustomExerciseTest extends ResourceTestSupport {
         assertServed(stored.get("answerFilePath").getAsString());
         assertServed(stored.get("answerAudioPath").getAsString());
 
-        // read-only: the answer, not yet graded
-        CustomExerciseActivity answered = open("51", 1);
+        // the done tab, read-only: the answer, not yet graded
+        list.findViewById(R.id.ll_homework_list_right).performClick();
+        waitFor("the done homework", () -> rows.getAdapter().getItemCount() == 3);
+        CustomExerciseActivity answered = open(rows, 0);
         assertEquals("This is my family.", ((TextView) answered.findViewById(R.id.et_activity_free_exercise_edit_text)).getText().toString());
         assertEquals(View.GONE, answered.findViewById(R.id.btn_submit).getVisibility());
         assertEquals(View.GONE, answered.findViewById(R.id.starView).getVisibility());
         // read-only: an answer the teacher has graded
-        CustomExerciseActivity graded = open("52", 1);
+        CustomExerciseActivity graded = open(rows, 1);
         assertEquals(View.VISIBLE, graded.findViewById(R.id.starView).getVisibility());
         assertEquals(4f, ((ScaleRatingBar) graded.findViewById(R.id.simpleRatingBar)).getRating(), 0f);
         assertEquals("Well done! 句子很完整。", ((TextView) graded.findViewById(R.id.pingyuneirong)).getText().toString());

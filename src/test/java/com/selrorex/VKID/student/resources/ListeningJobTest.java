@@ -15,21 +15,30 @@ import com.selrorex.VKID.Base.CommonSuccessDialogFragment;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Student.HomeworkListeningDetailedActivity;
 import com.selrorex.VKID.UI.Student.HomeworkListeningListActivity;
+import com.selrorex.VKID.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: a listening assignment from the home tile, each song played through, then submitted. */
+import java.io.IOException;
+
+/** J4: a listening assignment the teacher sets, from the home tile, each song played through, then submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class ListeningJobTest extends ResourceTestSupport {
 
-    /** The home tile's list, then the seeded "Unit 2 儿歌听力" opened. */
-    static HomeworkListeningDetailedActivity openJob() {
+    /** The teacher sets the two songs of "Unit 2 儿歌" to Tom (as HomeworkBuilderNewActivity sends it); his home tile's list opens it. */
+    static HomeworkListeningDetailedActivity openJob() throws IOException {
+        SharedPreferencesUtils.getInstance().setStringValue("token",
+                post("/appLogin", "{\"username\":\"13800000000\",\"password\":\"123456\",\"userType\":\"01\"}").get("token").getAsString());
+        post("/education/jobDetails/generateJobDetailAndJobAnswer", "{\"operationId\":\"\",\"classId\":\"1\",\"titleId\":\"1\",\"courseId\":\"1\","
+                + "\"operationName\":\"周末听力\",\"partList\":[],\"studentList\":[{\"traineeId\":\"2\",\"checkFlag\":1}],"
+                + "\"questionDetailList\":[{\"id\":\"511\",\"resourceId\":\"51\"},{\"id\":\"512\",\"resourceId\":\"51\"}]}");
+        SharedPreferencesUtils.getInstance().setStringValue("token", "");
         HomeworkListeningListActivity list = openTile(0);
         assertEquals("Listening", ((TextView) list.findViewById(R.id.tv_activity_homework_listening_list)).getText().toString());
-        View job = row(list.findViewById(R.id.rv_homework_list_listening), 1);
-        assertEquals("Unit 2 儿歌听力\n少儿英语 Level 1\n2024-12-12\n0%\n", viewText(job));
+        View job = row(list.findViewById(R.id.rv_homework_list_listening), 0);
+        assertTrue(viewText(job), viewText(job).startsWith("周末听力\n少儿英语 Level 1\n") && viewText(job).endsWith("\n0%\n"));
         job.performClick();
         HomeworkListeningDetailedActivity detail = openNext();
         TableLayout table = detail.findViewById(R.id.tl_activity_homework_detail_view_listening_table);
@@ -70,7 +79,7 @@ public class ListeningJobTest extends ResourceTestSupport {
         assertEquals("Tom", ((TextView) detail.findViewById(R.id.tv_homework_detail_student_first_name_listening)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_homework_listening_submit).getVisibility());
         // stored: both songs done, the job submitted
-        JsonObject stored = post("/education/resourceJob/getLeaderboardListening", "{\"id\":\"51\"}").getAsJsonObject("data");
+        JsonObject stored = post("/education/resourceJob/getLeaderboardListening", "{\"id\":\"" + detail.getIntent().getStringExtra("id") + "\"}").getAsJsonObject("data");
         for (com.google.gson.JsonElement song : stored.getAsJsonArray("dResourceAnswerBeanList")) {
             assertEquals("1", song.getAsJsonObject().get("resourceState").getAsString());
             assertEquals("1", song.getAsJsonObject().get("resourceTypeState").getAsString());

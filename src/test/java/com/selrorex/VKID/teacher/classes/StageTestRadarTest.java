@@ -2,33 +2,25 @@ package com.selrorex.VKID.teacher.classes;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.RadarChart;
-import com.selrorex.VKID.Bean.DResourceJobBean;
 import com.selrorex.VKID.R;
+import com.selrorex.VKID.UI.Teacher.ClassWorkCenterActivity;
+import com.selrorex.VKID.UI.Teacher.ExerciseStudentDetailActivity;
 import com.selrorex.VKID.UI.Teacher.TeacherStudyTestRadarActivity;
 import com.willy.ratingbar.BaseRatingBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class StageTestRadarTest extends TeacherClassTestSupport {
-
-    private static DResourceJobBean student(String userId, String zhName) {
-        DResourceJobBean bean = new DResourceJobBean();
-        bean.setUserId(userId);
-        bean.setZhName(zhName);
-        return bean;
-    }
 
     /** The stars of the five abilities (词汇 语音 口语 阅读 语用) and the radar's two series. */
     private static String radar(TeacherStudyTestRadarActivity screen) {
@@ -50,15 +42,15 @@ public class StageTestRadarTest extends TeacherClassTestSupport {
 
     @Test
     public void stageTestRadarForTheClassAndOneStudentIsSent() {
-        logInTeacher();
-        // as the exercise's student page (part 8) opens it for the stage test 701 of 海淀二班
-        ArrayList<DResourceJobBean> students = new ArrayList<>();
-        students.add(student("702", "张小美"));
-        students.add(student("703", "赵小本"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherStudyTestRadarActivity.class);
-        intent.putExtra("jobDetailId", "701");
-        intent.putExtra("dResourceJobBeanArrayList", students);
-        TeacherStudyTestRadarActivity screen = launch(TeacherStudyTestRadarActivity.class, intent);
+        // the stage test 701 of 海淀二班 in the class's exercise list, its students, then its report
+        ClassWorkCenterActivity home = openClass("海淀二班");
+        RecyclerView list = home.findViewById(R.id.rv_fragment_teacher_exercise_list);
+        tapRow(list, "Unit 2 阶段测评");
+        ExerciseStudentDetailActivity who = openNext();
+        waitFor("the students", () -> ((ViewGroup) who.findViewById(R.id.tl_activity_class_student_detail_table)).getChildCount() == 3);
+        assertEquals("报告", text(who, R.id.tv_activity_class_student_detail_submit));
+        tap(who, R.id.tl_activity_class_student_detail_submit);
+        TeacherStudyTestRadarActivity screen = openNext();
 
         Fragment[] shown = new Fragment[1];
         waitFor("the class radar", () -> (shown[0] = screen.getSupportFragmentManager().findFragmentById(R.id.fl_activity_study_duration_radar_teacher)) != null);
