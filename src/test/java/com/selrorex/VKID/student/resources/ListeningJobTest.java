@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -11,29 +12,30 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selrorex.VKID.AudioService;
+import com.selrorex.VKID.Base.CommonDialogFragment1;
 import com.selrorex.VKID.Base.CommonSuccessDialogFragment;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Student.HomeworkListeningDetailedActivity;
 import com.selrorex.VKID.UI.Student.HomeworkListeningListActivity;
+import com.selrorex.VKID.UI.Teacher.HomeworkBuilderNewActivity;
+import com.selrorex.VKID.teacher.homework.BuildHomeworkTest;
 import com.selrorex.VKID.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-
 /** J4: a listening assignment the teacher sets, from the home tile, each song played through, then submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class ListeningJobTest extends ResourceTestSupport {
 
-    /** The teacher sets the two songs of "Unit 2 儿歌" to Tom (as HomeworkBuilderNewActivity sends it); his home tile's list opens it. */
-    static HomeworkListeningDetailedActivity openJob() throws IOException {
-        SharedPreferencesUtils.getInstance().setStringValue("token",
-                post("/appLogin", "{\"username\":\"13800000000\",\"password\":\"123456\",\"userType\":\"01\"}").get("token").getAsString());
-        post("/education/jobDetails/generateJobDetailAndJobAnswer", "{\"operationId\":\"\",\"classId\":\"1\",\"titleId\":\"1\",\"courseId\":\"1\","
-                + "\"operationName\":\"周末听力\",\"partList\":[],\"studentList\":[{\"traineeId\":\"2\",\"checkFlag\":1}],"
-                + "\"questionDetailList\":[{\"id\":\"511\",\"resourceId\":\"51\"},{\"id\":\"512\",\"resourceId\":\"51\"}]}");
+    /** The teacher sets the two songs of "Unit 2 儿歌" to 海淀一班 (Tom) in the builder; Tom's home tile's list opens it. */
+    static HomeworkListeningDetailedActivity openJob() {
+        HomeworkBuilderNewActivity builder = BuildHomeworkTest.openBuilder("海淀一班");
+        ((EditText) builder.findViewById(R.id.et_fragment_teacher_home_work_name)).setText("周末听力");
+        BuildHomeworkTest.pickListening(builder, 0, 1);
+        builder.findViewById(R.id.button_activity_homework_builder_enter).performClick();
+        waitFor("the success dialog", () -> dialog(builder, CommonDialogFragment1.class) != null);
         SharedPreferencesUtils.getInstance().setStringValue("token", "");
         HomeworkListeningListActivity list = openTile(0);
         assertEquals("Listening", ((TextView) list.findViewById(R.id.tv_activity_homework_listening_list)).getText().toString());

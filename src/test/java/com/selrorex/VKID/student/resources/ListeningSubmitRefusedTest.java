@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ListeningSubmitRefusedTest extends ResourceTestSupport {
 
     @Test
-    public void submittingIsRefusedWhileASongIsOpen() throws Exception {
+    public void submittingIsRefusedWhileASongIsOpen() {
         HomeworkListeningDetailedActivity detail = ListeningJobTest.openJob();
         detail.findViewById(R.id.btn_homework_listening_submit).performClick();
         waitForToast("请答完题,再提交");

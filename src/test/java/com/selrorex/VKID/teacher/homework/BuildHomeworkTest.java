@@ -13,8 +13,10 @@ import com.selrorex.VKID.Base.CommonDialogFragment1;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Teacher.ClassStudentActivity;
 import com.selrorex.VKID.UI.Teacher.ClassWorkCenterActivity;
+import com.selrorex.VKID.UI.Teacher.HomeworkBuilderActivity;
 import com.selrorex.VKID.UI.Teacher.HomeworkBuilderNewActivity;
 import com.selrorex.VKID.UI.Teacher.HomeworkGrindingTabActivity;
+import com.selrorex.VKID.UI.Teacher.PreviewCardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +27,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BuildHomeworkTest extends TeacherHomeworkTestSupport {
 
-    static HomeworkBuilderNewActivity openBuilder() {
-        ClassWorkCenterActivity home = openClass("海淀八班");
+    /** From the app's start, as the seeded teacher, to the builder of the named class, ready. */
+    public static HomeworkBuilderNewActivity openBuilder(String className) {
+        ClassWorkCenterActivity home = openClass(className);
         home.findViewById(R.id.tv_fragment_teacher_exercise_list).performClick();
         HomeworkBuilderNewActivity builder = openNext();
         waitFor("the exercise types", () -> viewText(builder.findViewById(R.id.card4_fragment_teacher_home_exercises)).contains("练习"));
@@ -36,7 +39,7 @@ public class BuildHomeworkTest extends TeacherHomeworkTestSupport {
     }
 
     /** Picks listening items from the shop (HomeworkGrindingTabActivity) by their rows. */
-    static void pickListening(HomeworkBuilderNewActivity builder, int... rows) {
+    public static void pickListening(HomeworkBuilderNewActivity builder, int... rows) {
         builder.findViewById(R.id.card1_fragment_teacher_home_exercises).performClick();
         HomeworkGrindingTabActivity shop = openForResult(builder);
         ListView items = shop.findViewById(R.id.itemListView);
@@ -47,6 +50,26 @@ public class BuildHomeworkTest extends TeacherHomeworkTestSupport {
         }
         shop.findViewById(R.id.tv_activity_homework_builder_enter_listening).performClick();
         returnResult(builder, shop);
+    }
+
+    /** Picks the test unit "Unit 1 单元测试" on card 4 (HomeworkBuilderActivity), previews its card and drops part 2. */
+    static void pickTestUnit(HomeworkBuilderNewActivity builder) {
+        builder.findViewById(R.id.card4_fragment_teacher_home_exercises).performClick();
+        HomeworkBuilderActivity units = openForResult(builder);
+        RecyclerView unitList = units.findViewById(R.id.rv_homework_buider_courselist);
+        waitFor("the units", () -> viewText(unitList).contains("Unit 1 单元测试"));
+        ((android.view.View) row(unitList, "Unit 1 单元测试").findViewById(R.id.tv_item_homework_create_list_region).getParent()).performClick();
+        idle();
+        ((android.view.View) units.findViewById(R.id.tv_item_homework_create_list_examine)).performClick();
+        PreviewCardActivity card = openForResult(units);
+        waitFor("the card", () -> screenText(card).contains("2道题"));
+        assertTrue(screenText(card).contains("Unit 1 单元测试"));
+        RecyclerView parts = card.findViewById(R.id.rv_homework_card);
+        parts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_img_button_homework_card).performClick();
+        card.findViewById(R.id.iv_homework_card_back).performClick();
+        returnResult(units, card);
+        units.findViewById(R.id.tv_activity_homework_builder_enter).performClick();
+        returnResult(builder, units);
     }
 
     /** Keeps only the named students checked (ClassStudentActivity). */
@@ -66,7 +89,7 @@ public class BuildHomeworkTest extends TeacherHomeworkTestSupport {
 
     @Test
     public void listeningHomeworkGoesToTheChosenStudentOnlyAndGapsAreRefused() {
-        HomeworkBuilderNewActivity builder = openBuilder();
+        HomeworkBuilderNewActivity builder = openBuilder("海淀八班");
         assertEquals("听力", viewText(builder.findViewById(R.id.card1_fragment_teacher_home_exercises)).trim());
         EditText name = builder.findViewById(R.id.et_fragment_teacher_home_work_name);
         builder.findViewById(R.id.button_activity_homework_builder_enter).performClick();

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrorex.VKID.Base.CommonDialogFragment1;
 import com.selrorex.VKID.Bean.ExerciseByClassIdBean;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Student.BeasExercisesTypeFragment;
@@ -17,6 +19,7 @@ import com.selrorex.VKID.UI.Student.HomeworkCardActivity;
 import com.selrorex.VKID.UI.Teacher.ClassWorkCenterActivity;
 import com.selrorex.VKID.UI.Teacher.ExerciseDetailedActivity;
 import com.selrorex.VKID.UI.Teacher.ExerciseStudentDetailActivity;
+import com.selrorex.VKID.UI.Teacher.HomeworkBuilderNewActivity;
 import com.selrorex.VKID.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -31,14 +34,16 @@ public class ExerciseCompletionTest extends TeacherHomeworkTestSupport {
 
     @Test
     public void aTestHandedInThroughTheAppCountsAsFinishedAndTheOthersAreReminded() throws Exception {
-        // the teacher sets Unit 1's test, part 1 only, to Amy and Bob (the body HomeworkBuilderNewActivity sends)
-        logInTeacher();
-        post("/education/jobDetails/generateJobDetailAndJobAnswer", "{\"operationId\":\"801\",\"classId\":\"801\",\"titleId\":\"1\",\"courseId\":\"1\","
-                + "\"operationName\":\"周测\",\"partList\":[{\"partCode\":\"01\",\"checkFlag\":1},{\"partCode\":\"02\",\"checkFlag\":2}],"
-                + "\"studentList\":[{\"traineeId\":\"801\",\"checkFlag\":1},{\"traineeId\":\"802\",\"checkFlag\":1}],\"questionDetailList\":[]}");
+        // the teacher sets Unit 1's test, part 1 only, to the class (Amy and Bob) in the builder
+        HomeworkBuilderNewActivity builder = BuildHomeworkTest.openBuilder("海淀八班");
+        ((EditText) builder.findViewById(R.id.et_fragment_teacher_home_work_name)).setText("周测");
+        BuildHomeworkTest.pickTestUnit(builder);
+        builder.findViewById(R.id.button_activity_homework_builder_enter).performClick();
+        waitFor("the success dialog", () -> dialog(builder, CommonDialogFragment1.class) != null);
         String detailsId = rows("homeworkJobs", j -> "周测".equals(j.get("operationName").getAsString())).get(0).get("id").getAsString();
 
-        // Bob answers its one question on his card (started as his homework's detail starts it) and hands it in
+        // Bob answers its one question on his card and hands it in. Neither student of the class has a membership
+        // (the detail's "开始练习" asks to activate one), so his card is started as that detail would start it
         SharedPreferencesUtils.getInstance().setStringValue("token", "");
         grantRecording();  // the card asks for the microphone otherwise
         logIn("13900000802");

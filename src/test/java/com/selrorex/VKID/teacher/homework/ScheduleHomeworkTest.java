@@ -12,19 +12,16 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.selrorex.VKID.Base.CommonDialogFragment1;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Teacher.HomeTeacherDubActivity;
-import com.selrorex.VKID.UI.Teacher.HomeworkBuilderActivity;
 import com.selrorex.VKID.UI.Teacher.HomeworkBuilderNewActivity;
 import com.selrorex.VKID.UI.Teacher.HomeworkDubTabActivity;
 import com.selrorex.VKID.UI.Teacher.HomeworkShopViewActivity;
 import com.selrorex.VKID.UI.Teacher.HomeworkVideoTabActivity;
 import com.selrorex.VKID.UI.Teacher.PlayVideoActivity;
-import com.selrorex.VKID.UI.Teacher.PreviewCardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +35,7 @@ public class ScheduleHomeworkTest extends TeacherHomeworkTestSupport {
 
     @Test
     public void dubWatchAndTestUnitsAreReviewedInTheBasketAndPublishedAtTheSetHalfHour() {
-        HomeworkBuilderNewActivity builder = BuildHomeworkTest.openBuilder();
+        HomeworkBuilderNewActivity builder = BuildHomeworkTest.openBuilder("海淀八班");
         ((EditText) builder.findViewById(R.id.et_fragment_teacher_home_work_name)).setText("第二周作业");
         BuildHomeworkTest.pickListening(builder, 0);
 
@@ -71,22 +68,7 @@ public class ScheduleHomeworkTest extends TeacherHomeworkTestSupport {
         returnResult(builder, videos);
 
         // test units: pick one, preview its card and drop part 2
-        builder.findViewById(R.id.card4_fragment_teacher_home_exercises).performClick();
-        HomeworkBuilderActivity units = openForResult(builder);
-        RecyclerView unitList = units.findViewById(R.id.rv_homework_buider_courselist);
-        waitFor("the units", () -> viewText(unitList).contains("Unit 1 单元测试"));
-        ((android.view.View) row(unitList, "Unit 1 单元测试").findViewById(R.id.tv_item_homework_create_list_region).getParent()).performClick();
-        idle();
-        ((android.view.View) units.findViewById(R.id.tv_item_homework_create_list_examine)).performClick();
-        PreviewCardActivity card = openForResult(units);
-        waitFor("the card", () -> screenText(card).contains("2道题"));
-        assertTrue(screenText(card).contains("Unit 1 单元测试"));
-        RecyclerView parts = card.findViewById(R.id.rv_homework_card);
-        parts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_img_button_homework_card).performClick();
-        card.findViewById(R.id.iv_homework_card_back).performClick();
-        returnResult(units, card);
-        units.findViewById(R.id.tv_activity_homework_builder_enter).performClick();
-        returnResult(builder, units);
+        BuildHomeworkTest.pickTestUnit(builder);
 
         // the basket lists the choice by kind
         builder.findViewById(R.id.rl_fragment_teacher_home_view).performClick();
