@@ -76,6 +76,7 @@ public abstract class AppTestSupport {
             f.setAccessible(true);
             okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) f.get(okHttpUtils.getInstance())).dispatcher();
             waitFor("the replies", () -> d.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();  // what the last replies posted to the screen
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -129,7 +129,7 @@ public class CustomExerciseActivity extends BaseActivity implements ISubmitView,
     private LinearLayout ll_radio;
     private HomeworkBean homeworkBean;
     private CustomExercisesBean customExercisesBean;
-    private ArrayList<UpLoadBean> mUpLoadBeans = new ArrayList<>();
+    private List<UpLoadBean> mUpLoadBeans = java.util.Collections.synchronizedList(new ArrayList<>());  // uploads answer on several OkHttp threads at once
 
     private File wenjianFile;
     private VoiceUtils mTeacherVoiceUtils;

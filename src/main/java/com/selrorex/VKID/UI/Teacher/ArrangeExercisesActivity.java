@@ -62,7 +62,7 @@ import java.util.List;
  */
 public class ArrangeExercisesActivity extends BaseActivity implements ISubmitView, View.OnClickListener, ISubmitFileView {
     private File wenjianFile;
-    private ArrayList<UpLoadBean> mUpLoadBeans = new ArrayList<>();
+    private List<UpLoadBean> mUpLoadBeans = java.util.Collections.synchronizedList(new ArrayList<>());  // uploads answer on several OkHttp threads at once
     private LinearLayout yuyin_ll;
     private ImageView bofang_iv;
     private TextView yuyin_tv;

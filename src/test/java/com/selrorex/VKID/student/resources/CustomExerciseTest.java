@@ -95,13 +95,12 @@ public class CustomExerciseTest extends ResourceTestSupport {
         task.findViewById(R.id.ll_activity_free_exercise_create_radio).performClick();
         idleFor(10);
         View recorder = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
-        sleep(300);
+        waitForRecording();
         idleFor(1000);
         assertTrue(viewText(recorder).contains("00:01"));
         recorder.findViewById(R.id.zt_iv).performClick();
         waitForServed("/common/upload", uploads + 3);
-        sleep(500);
-        idleFor(10);
+        waitForReplies();
 
         task.findViewById(R.id.btn_submit).performClick();
         waitForToast("提交成功");

@@ -148,15 +148,6 @@ abstract class ResourceTestSupport extends AppTestSupport {
         });
     }
 
-    /** Lets a recording run for that long in real time. */
-    static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
