@@ -64,7 +64,9 @@ public class VkidServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         System.out.println(ex.getRequestMethod() + " " + path);
-        byte[] media = path.startsWith(PREFIX) ? api.media(path.substring(PREFIX.length())) : null;
+        // App 拼的图片地址有的在 /api/... 下（如班级头像），与 /vkid-api/... 下是同一个文件
+        byte[] media = path.startsWith(PREFIX) ? api.media(path.substring(PREFIX.length()))
+                : path.startsWith("/api/") ? api.media(path.substring("/api".length())) : null;
         if (media != null) {
             ex.getResponseHeaders().set("Content-Type", "image/png");
             ex.sendResponseHeaders(200, media.length);

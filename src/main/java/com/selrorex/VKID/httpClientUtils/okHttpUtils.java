@@ -2,10 +2,14 @@ package com.selrorex.VKID.httpClientUtils;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.selrorex.VKID.utils.LogcatUtils;
 import com.selrorex.VKID.utils.SharedPreferencesUtils;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.security.KeyManagementException;
@@ -115,6 +119,8 @@ public class okHttpUtils {
                     .addInterceptor(chain -> chain.proceed(server == null ? chain.request() : chain.request().newBuilder()
                             .url(chain.request().url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build()))
                     .build();
+            // 图片（Glide）也经这个客户端取，同样跟随 vkid.server
+            Glide.get(context).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(mHttpClient));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -1,14 +1,17 @@
 package com.selrorex.VKID.UI.Teacher;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -139,6 +142,14 @@ public class ArrangeResourcesActivity extends BaseActivity implements ISubmitVie
             if (file == null) {
                 showToast("无法读取该文件");
                 return;
+            }
+            // uri2File 给 content:// 存的缓存副本以时间戳为名、没有扩展名：显示和上传都用所选文件自己的名字（显示名）
+            try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                String name = cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+                File named = name == null ? file : new File(getCacheDir(), "picked/" + new File(name).getName());
+                if (named != file && FileUtils.copy(file, named)) {
+                    file = named;
+                }
             }
             resourceUrl = null;
             wenjian_tv.setText(file.getName());

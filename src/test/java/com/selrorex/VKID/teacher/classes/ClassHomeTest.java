@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.selrorex.VKID.Bean.ClassBean;
 import com.selrorex.VKID.R;
@@ -27,6 +29,7 @@ public class ClassHomeTest extends TeacherClassTestSupport {
         ClassWorkCenterActivity home = openClass("海淀一班");
         assertEquals("海淀一班", text(home, R.id.tv_activity_class_work_center_name));
         assertEquals("班级号:HD0001", text(home, R.id.tv_activity_class_work_center_code));
+        waitFor("the class avatar", () -> ((ImageView) home.findViewById(R.id.iv_activity_class_work_center_ico)).getDrawable() instanceof BitmapDrawable);
         assertEquals(TeacherExerciseListFragment.class, home.getSupportFragmentManager().findFragmentById(R.id.fl_activity_class_work_center).getClass());
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_activity_class_work_center_leftUnderline).getVisibility());
 

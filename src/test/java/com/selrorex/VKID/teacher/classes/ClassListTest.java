@@ -3,6 +3,8 @@ package com.selrorex.VKID.teacher.classes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,7 @@ public class ClassListTest extends TeacherClassTestSupport {
         assertTrue(rows, rows.startsWith("海淀一班 海淀校区 少儿一组 12月27日练习 完成人数：0/1\n"));
         // 海淀二班: both students finished the latest job (read-aloud, 10 days ago)
         assertTrue(rows, rows.matches("(?s).*\n海淀二班 海淀校区 [^\n]*练习 完成人数：2/2\n.*"));
+        waitFor("the first class's avatar", () -> ((ImageView) rowView(list, 0).findViewById(R.id.iv_item_classlist_ico)).getDrawable() instanceof BitmapDrawable);
 
         type(tabs, R.id.et_clsslist, "二");
         assertEquals(1, rows(tabs, R.id.rv_clsslist));

@@ -3,6 +3,9 @@ package com.selrorex.VKID.teacher.classes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -25,6 +28,7 @@ public class TeacherProfileTest extends TeacherClassTestSupport {
         TeacherInfoActivity info = openNext();
         assertTrue(screenText(info).contains("我的信息\n编辑\n"));
         assertEquals("王老师", text(info, R.id.tv_activity_teacher_info_nike));
+        waitFor("the stored avatar", () -> ((ImageView) info.findViewById(R.id.iv_activity_teacher_info)).getDrawable() instanceof BitmapDrawable);
         tap(info, R.id.rl_view_title_bar_submit);
         assertEquals("保存", text(info, R.id.tv_view_title_bar_submit));
         // the preset avatars and the add-photo cell
@@ -64,6 +68,7 @@ public class TeacherProfileTest extends TeacherClassTestSupport {
         tap(tabs, R.id.rl_main_left);
         tap(tabs, R.id.rl_main_right);
         assertTrue(screenText(tabs).startsWith("王大明\n"));
+        waitFor("the new avatar on the me tab", () -> ((ImageView) tabs.findViewById(R.id.iv_fragment_teacher_me_ico)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonObject;
 import com.selrorex.VKID.R;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -49,9 +53,12 @@ public class UploadResourceTest extends TeacherHomeworkTestSupport {
             picker = shadowOf(upload).getNextStartedActivityForResult().intent;
         }
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Uri picked = FileProvider.getUriForFile(upload, "com.selrorex.VKID.fileprovider", video);
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals("cartoon.mp4", viewText(upload.findViewById(R.id.wenjian_tv)).trim());
-        waitFor("the upload", () -> !rows("resourceBanks", b -> true).isEmpty() && uploadedCount() > 0);
+        // the screen uploads the file behind its progress dialog and closes it on the reply
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor("the upload", () -> !progress.isShowing());
         ((EditText) upload.findViewById(R.id.content_et)).setText("老师自己做的动画");
         upload.findViewById(R.id.btn_submit).performClick();
         waitFor("the screen to close", upload::isFinishing);
