@@ -956,8 +956,8 @@ public class HomeworkListeningDetailedActivity extends BasePermissionActivity im
     public void isSucceedListening() {
         // Reloads with flag true so the handler takes the post-submit branch.
         dismissProgressDialog();
-        //回调接口
-        getData(true);
+        //回调接口（回复在 OkHttp 线程上，重新加载要显示进度框，回到主线程）
+        runOnUiThread(() -> getData(true));
     }
 
     @Override

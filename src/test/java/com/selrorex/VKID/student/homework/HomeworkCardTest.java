@@ -19,6 +19,11 @@ import com.selrorex.VKID.UI.Student.QuestionActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
 
 /** J7: a homework card of every exercise type, answered, checked one by one and handed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +41,10 @@ public class HomeworkCardTest extends HomeworkTestSupport {
         HomeworkCardActivity card = loaded(openNext());
         assertTrue(screenText(card), screenText(card).contains("Unit 1 综合练习\n20道题\n已答 \n0/20\n30分钟\n"));
 
+        // each checked single question plays its right/wrong sound (Robolectric's player is told the sounds last 0.3 s)
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         card.findViewById(R.id.btn_homework_card_submit).performClick();
         for (int i = 0; i < 20; i++) {
             answer(card, true);
@@ -43,6 +52,8 @@ public class HomeworkCardTest extends HomeworkTestSupport {
             card.findViewById(R.id.btn_homework_card_exercise_next).performClick();
         }
         waitFor("the card list", () -> screenText(card).contains("20/20\n"));
+        assertTrue(!sounds.isEmpty() && sounds.stream().allMatch(p -> EnumSet.of(ShadowMediaPlayer.State.STARTED,
+                ShadowMediaPlayer.State.PLAYBACK_COMPLETED, ShadowMediaPlayer.State.END).contains(p.getState())));
         assertEquals("提交作业", ((android.widget.Button) card.findViewById(R.id.btn_homework_card_submit)).getText().toString());
         card.findViewById(R.id.btn_homework_card_submit).performClick();
         waitFor("the questionnaire offer", () -> dialog(card, CommonDialogFragment2.class) != null);
