@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selrorex.VKID.AppTestSupport;
 import com.selrorex.VKID.Bean.ExercisesBean;
 import com.selrorex.VKID.R;
@@ -26,12 +25,6 @@ import com.selrorex.VKID.utils.SharedPreferencesUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The seeded student's way to the homework screens, and small view helpers for them. */
 abstract class HomeworkTestSupport extends AppTestSupport {
@@ -101,18 +94,6 @@ abstract class HomeworkTestSupport extends AppTestSupport {
         }
     }
 
-    /** What the server now holds for the logged-in student: the reply data of a POST to path with a JSON body. */
-    static JsonObject post(String path, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("vkid.server") + "/vkid-api" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.setRequestProperty("Authorization", "Bearer " + SharedPreferencesUtils.getInstance().getStringValue("token"));
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(r).getAsJsonObject();
-        }
-    }
 
     /** The level the fed microphone gives each sample; NO_SOUND makes every read fail (nothing recorded). */
     static volatile int micLevel;

@@ -13,18 +13,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selrorex.VKID.AppTestSupport;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Teacher.ClassWorkCenterActivity;
 import com.selrorex.VKID.utils.SharedPreferencesUtils;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The teacher's way in: log in as the seeded teacher and open a class home from the class list. */
 abstract class TeacherHomeworkTestSupport extends AppTestSupport {
@@ -216,16 +209,4 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
         }
     }
 
-    /** A request to the stand-in as the logged-in user (to read what it now stores). */
-    static JsonObject post(String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("vkid.server") + "/vkid-api" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.setRequestProperty("Authorization", "Bearer " + SharedPreferencesUtils.getInstance().getStringValue("token"));
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(r).getAsJsonObject();
-        }
-    }
 }
