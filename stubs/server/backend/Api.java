@@ -111,9 +111,9 @@ class Api {
         }
     }
 
-    /** 学习时长：加上 (现在 - answerStartTimeStamp) 秒和 league 积分，记在今天。 */
+    /** 学习时长：加上 (现在 - answerStartTimeStamp) 秒和 league 积分，记在今天；没有或为 null 的 answerStartTimeStamp 算作现在。 */
     private JsonObject updateStudyTime(Req r, JsonObject u) {
-        long start = r.p().has("answerStartTimeStamp") ? r.p().get("answerStartTimeStamp").getAsLong() : System.currentTimeMillis();
+        long start = str(r.p(), "answerStartTimeStamp") != null ? r.p().get("answerStartTimeStamp").getAsLong() : System.currentTimeMillis();
         JsonObject row = new JsonObject();
         row.add("userId", u.get("userId"));
         row.addProperty("daysAgo", 0);

@@ -23,7 +23,7 @@ import java.util.Objects;
  * - jobTasks：定时作业。{id, classId, courseId, titleId 老师, operationName, courseName, planTime "yyyy-MM-dd HH:mm", status "D" 待推送（可撤销）/ "Y" 已推送,
  *   body 老师提交的布置内容（到点按它发布）}。
  * 写进别的部分的表（字段照各自的说明）：resourceJobs（每个学生每种类型一行，同一次布置 operationId 相同；测试那一行带 detailsId）、
- * 第 4 部分的 homeworkJobs / homeworkAnswers（测试单元、入门测评）和 homeworkAnswerDetails 上的 teacherScore（老师批改），
+ * 第 4 部分的 homeworkJobs / homeworkAnswers（测试单元、入门测评；阶段测评的 homeworkJobs 行上 practiceFlag "1" 记已催）和 homeworkAnswerDetails 上的 teacherScore（老师批改），
  * 第 5 部分的 resourceBanks（老师上传的资源）、customs / customAnswers（自定义练习、批改），notices（作业、点评通知）。
  */
 
@@ -119,9 +119,9 @@ class TeacherHomeworkRoutes {
         return res;
     }
 
-    /** 催交：给这次作业还没做完的学生各发一条作业通知，并记下已催。 */
+    /** 催交：给这次作业（或这次阶段测评）还没做完的学生各发一条作业通知，并记下已催（阶段测评记在测评上）。 */
     private JsonObject remind(Api.Req r, JsonObject u) {
-        List<JsonObject> op = operation(r.p());
+        List<JsonObject> op = withStage(operation(r.p()), Api.str(r.p(), "id"));
         if (op.isEmpty()) {
             return Api.fail("作业不存在");
         }
@@ -134,6 +134,9 @@ class TeacherHomeworkRoutes {
             }
         });
         op.forEach(row -> row.addProperty("practiceFlag", "1"));
+        if ("1".equals(Api.str(op.get(0), "stageFlag"))) {
+            stageJob(Api.str(op.get(0), "operationId")).addProperty("practiceFlag", "1");
+        }
         return Api.ok();
     }
 
@@ -751,9 +754,7 @@ class TeacherHomeworkRoutes {
     /** 一次作业（id = operationId；没有这样的资源作业时是 id 这次阶段测评）的学生和完成情况。 */
     private JsonObject trainees(Api.Req r, JsonObject u) {
         Map<String, Boolean> done = new LinkedHashMap<>();
-        List<JsonObject> op = operation(r.p());
-        (op.isEmpty() ? stageRows(api.first("homeworkJobs", j -> Api.str(j, "id").equals(Api.str(r.p(), "id")) && "1".equals(Api.str(j, "stageFlag")))) : op)
-                .forEach(row -> done.merge(Api.str(row, "userId"), api.jobDone(row), Boolean::logicalAnd));
+        withStage(operation(r.p()), Api.str(r.p(), "id")).forEach(row -> done.merge(Api.str(row, "userId"), api.jobDone(row), Boolean::logicalAnd));
         JsonArray list = new JsonArray();
         done.forEach((userId, finished) -> {
             JsonObject s = api.first("users", o -> Api.str(o, "userId").equals(userId));
@@ -835,10 +836,11 @@ class TeacherHomeworkRoutes {
         return Api.ok(bean);
     }
 
-    /** 这个学生（userId）在这次作业（operationId）里某一类型的资源作业。 */
+    /** 这个学生（userId）在这次作业（operationId；没有这样的资源作业时是这次阶段测评）里某一类型的行。 */
     private List<JsonObject> mine(JsonObject p, String type) {
-        return api.all("resourceJobs").stream().filter(j -> Api.str(j, "operationId").equals(Api.str(p, "operationId") == null ? Api.str(p, "id") : Api.str(p, "operationId"))
-                && Api.str(j, "userId").equals(Api.str(p, "userId")) && type.equals(Api.str(j, "type"))).toList();
+        String id = Api.str(p, "operationId") == null ? Api.str(p, "id") : Api.str(p, "operationId");
+        return withStage(api.all("resourceJobs").stream().filter(j -> Api.str(j, "operationId").equals(id)).toList(), id).stream()
+                .filter(j -> Api.str(j, "userId").equals(Api.str(p, "userId")) && type.equals(Api.str(j, "type"))).toList();
     }
 
     private static List<JsonObject> answers(JsonObject job) {
@@ -910,7 +912,8 @@ class TeacherHomeworkRoutes {
         for (JsonObject a : api.all("homeworkAnswers")) {
             if (job != null && Api.str(a, "detailsId").equals(Api.str(job, "id"))) {
                 JsonObject row = Api.obj("operationId", Api.str(job, "id"), "detailsId", Api.str(job, "id"), "classId", Api.str(job, "classId"),
-                        "operationName", Api.str(job, "operationName"), "type", "04", "stageFlag", "1");
+                        "operationName", Api.str(job, "operationName"), "type", "04", "stageFlag", "1",
+                        "practiceFlag", Objects.toString(Api.str(job, "practiceFlag"), "0"));
                 row.add("id", a.get("id"));
                 row.add("userId", a.get("userId"));
                 row.addProperty("operationMinute", LocalDateTime.parse(Api.str(job, "operationDate").replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
@@ -918,6 +921,15 @@ class TeacherHomeworkRoutes {
             }
         }
         return rows;
+    }
+
+    /** 一次作业的各行 op；没有时是 id 这次阶段测评的测试行。 */
+    private List<JsonObject> withStage(List<JsonObject> op, String id) {
+        return op.isEmpty() ? stageRows(stageJob(id)) : op;
+    }
+
+    private JsonObject stageJob(String id) {
+        return api.first("homeworkJobs", j -> Api.str(j, "id").equals(id) && "1".equals(Api.str(j, "stageFlag")));
     }
 
     /** 参数 id（operationId）所指的那次作业的各行；没有 id 时按测试的 detailsId 找那次作业。 */

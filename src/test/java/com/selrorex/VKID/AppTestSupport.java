@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.selrorex.VKID.httpClientUtils.okHttpUtils;
 import com.selrorex.VKID.utils.SharedPreferencesUtils;
 
@@ -83,7 +84,7 @@ public abstract class AppTestSupport {
     }
 
     /** Posts JSON to the stand-in as the logged-in user and returns its whole reply. */
-    public static com.google.gson.JsonObject post(String path, String json) throws java.io.IOException {
+    public static JsonObject post(String path, String json) throws java.io.IOException {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("vkid.server") + "/vkid-api" + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -141,6 +142,46 @@ public abstract class AppTestSupport {
     /** The next activity the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The cell of a table (TableLayout of TableRows) in the row whose first cell reads rowText. */
+    public static View cell(android.view.ViewGroup table, String rowText, int column) {
+        for (int i = 0; i < table.getChildCount(); i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) table.getChildAt(i);
+            if (rowText.contentEquals(((android.widget.TextView) row.getChildAt(0)).getText())) {
+                return row.getChildAt(column);
+            }
+        }
+        throw new AssertionError("no table row " + rowText + " in\n" + viewText(table));
+    }
+
+    public static Object field(Object o, String name) {
+        return field(o, o.getClass(), name);
+    }
+
+    /** A field declared in cls (o's class or a superclass). */
+    public static Object field(Object o, Class<?> cls, String name) {
+        try {
+            java.lang.reflect.Field f = cls.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stand-in's stored tables (read through reflection, to check what a job stored). */
+    public static JsonObject db() {
+        return (JsonObject) field(field(server, "api"), "db");
+    }
+
+    /** The rows of a stored table that satisfy the test. */
+    public static java.util.List<JsonObject> rows(String table, java.util.function.Predicate<JsonObject> test) {
+        try {
+            return db().getAsJsonArray(table).asList().stream().map(e -> e.getAsJsonObject()).filter(test).toList();
+        } catch (java.util.ConcurrentModificationException e) {  // the server changed the table meanwhile: read it again
+            return rows(table, test);
+        }
     }
 
     /** The shown dialog of that class on the screen, or null. */

@@ -2,6 +2,7 @@ package com.selrorex.VKID.teacher.classes;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,6 +13,8 @@ import com.github.mikephil.charting.charts.RadarChart;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Teacher.ClassWorkCenterActivity;
 import com.selrorex.VKID.UI.Teacher.ExerciseStudentDetailActivity;
+import com.selrorex.VKID.UI.Teacher.ExerciseStudentDetailViewActivity;
+import com.selrorex.VKID.UI.Teacher.TeacherCheckStudentWorkActivity;
 import com.selrorex.VKID.UI.Teacher.TeacherStudyTestRadarActivity;
 import com.willy.ratingbar.BaseRatingBar;
 
@@ -41,14 +44,30 @@ public class StageTestRadarTest extends TeacherClassTestSupport {
     }
 
     @Test
-    public void stageTestRadarForTheClassAndOneStudentIsSent() {
-        // the stage test 701 of 海淀二班 in the class's exercise list, its students, then its report
+    public void stageTestRemindedOneStudentsRowAndRadarForTheClassAndOneStudentIsSent() {
+        // the stage test 701 of 海淀二班 in the class's exercise list: reminded (both handed in, so only marked), its students, then its report
         ClassWorkCenterActivity home = openClass("海淀二班");
         RecyclerView list = home.findViewById(R.id.rv_fragment_teacher_exercise_list);
+        waitFor("the stage test", () -> row(list, "Unit 2 阶段测评") != null);
+        row(list, "Unit 2 阶段测评").findViewById(R.id.ll_teacher_exercise).performClick();
+        waitFor("the reminder", () -> viewText(row(list, "Unit 2 阶段测评")).contains("已催"));
         tapRow(list, "Unit 2 阶段测评");
         ExerciseStudentDetailActivity who = openNext();
-        waitFor("the students", () -> ((ViewGroup) who.findViewById(R.id.tl_activity_class_student_detail_table)).getChildCount() == 3);
+        ViewGroup table = who.findViewById(R.id.tl_activity_class_student_detail_table);
+        waitFor("the students", () -> table.getChildCount() == 3);
         assertEquals("报告", text(who, R.id.tv_activity_class_student_detail_submit));
+
+        // 张小美's 查看: her stage-test row (4 of 5 right), whose 查看 opens her answer card
+        cell(table, "张小美", 2).performClick();
+        ExerciseStudentDetailViewActivity hers = openNext();
+        ViewGroup test = hers.findViewById(R.id.tl_activity_class_student_detail_view_test_table);
+        waitFor("her stage test", () -> test.getChildCount() == 2);
+        assertEquals("Unit 2 阶段测评\n已完成\n80%\n查看\n", viewText(test.getChildAt(1)));
+        cell(test, "Unit 2 阶段测评", 3).performClick();
+        Intent card = nextStarted();
+        assertEquals(TeacherCheckStudentWorkActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("702 701", card.getStringExtra("userId") + " " + card.getStringExtra("detailsId"));
+
         tap(who, R.id.tl_activity_class_student_detail_submit);
         TeacherStudyTestRadarActivity screen = openNext();
 

@@ -123,7 +123,8 @@ abstract class TeacherClassTestSupport extends AppTestSupport {
         idle();
     }
 
-    private static View row(RecyclerView list, String text) {
+    /** The row of a list whose texts contain the given text, or null. */
+    static View row(RecyclerView list, String text) {
         idle();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (viewText(rowView(list, i)).replace('\n', ' ').contains(text)) {

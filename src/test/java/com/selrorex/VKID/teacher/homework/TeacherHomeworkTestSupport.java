@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.selrorex.VKID.AppTestSupport;
 import com.selrorex.VKID.R;
 import com.selrorex.VKID.UI.Teacher.ClassWorkCenterActivity;
@@ -126,17 +125,6 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
         idle();
     }
 
-    /** The cell of a table (TableLayout of TableRows) in the row whose first cell reads rowText. */
-    static View cell(android.view.ViewGroup table, String rowText, int column) {
-        for (int i = 0; i < table.getChildCount(); i++) {
-            android.view.ViewGroup row = (android.view.ViewGroup) table.getChildAt(i);
-            if (rowText.contentEquals(((android.widget.TextView) row.getChildAt(0)).getText())) {
-                return row.getChildAt(column);
-            }
-        }
-        throw new AssertionError("no table row " + rowText + " in\n" + allText(table));
-    }
-
     /** Feeds Robolectric's AudioRecord a steady square wave (a voice that is there). */
     static void feedMicrophone() {
         org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
@@ -179,34 +167,4 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
     static int uploadedCount() {
         return ((java.util.Map<?, ?>) field(field(server, "api"), "files")).size();
     }
-
-    static Object field(Object o, String name) {
-        return field(o, o.getClass(), name);
-    }
-
-    /** A field declared in cls (o's class or a superclass). */
-    static Object field(Object o, Class<?> cls, String name) {
-        try {
-            java.lang.reflect.Field f = cls.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The stand-in's stored tables (read through reflection, to check what a job stored). */
-    static JsonObject db() {
-        return (JsonObject) field(field(server, "api"), "db");
-    }
-
-    /** The rows of a stored table that satisfy the test. */
-    static java.util.List<JsonObject> rows(String table, java.util.function.Predicate<JsonObject> test) {
-        try {
-            return db().getAsJsonArray(table).asList().stream().map(e -> e.getAsJsonObject()).filter(test).toList();
-        } catch (java.util.ConcurrentModificationException e) {  // the server changed the table meanwhile: read it again
-            return rows(table, test);
-        }
-    }
-
 }
