@@ -23,7 +23,7 @@ import java.util.Objects;
  * - jobTasks：定时作业。{id, classId, courseId, titleId 老师, operationName, courseName, planTime "yyyy-MM-dd HH:mm", status "D" 待推送（可撤销）/ "Y" 已推送,
  *   body 老师提交的布置内容（到点按它发布）}。
  * 写进别的部分的表（字段照各自的说明）：resourceJobs（每个学生每种类型一行，同一次布置 operationId 相同；测试那一行带 detailsId）、
- * 第 4 部分的 homeworkJobs / homeworkAnswers（测试单元、入门测评；阶段测评的 homeworkJobs 行上 practiceFlag "1" 记已催）和 homeworkAnswerDetails 上的 teacherScore（老师批改），
+ * 第 4 部分的 homeworkJobs / homeworkAnswers（测试单元、入门测评；AI 作业和阶段测评的 homeworkJobs 行上 practiceFlag "1" 记已催）和 homeworkAnswerDetails 上的 teacherScore（老师批改），
  * 第 5 部分的 resourceBanks（老师上传的资源）、customs / customAnswers（自定义练习、批改），notices（作业、点评通知）。
  */
 

@@ -65,12 +65,12 @@ public class ResourcesTest extends ResourceTestSupport {
         View episode = row(episodes.findViewById(R.id.rv_activity_resources_video), 0);
         assertEquals("Muddy Puddles\n", viewText(episode));
         long before = count(STUDY_TIME);
-        int stored = rows("studyLog", r -> true).size();
+        int stored = db().getAsJsonArray("studyLog").size();
         episode.performClick();
         PlayVideoActivity player = openNext();
         waitForServed(STUDY_TIME, before);
         // stored even when the one-second video ends before the server time came (answerStartTimeStamp null)
-        waitFor("the study row", () -> rows("studyLog", r -> true).size() > stored);
+        waitFor("the study row", () -> db().getAsJsonArray("studyLog").size() > stored);
         assertTrue(!player.isFinishing());
     }
 
