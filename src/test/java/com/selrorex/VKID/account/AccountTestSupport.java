@@ -33,7 +33,7 @@ abstract class AccountTestSupport extends AppTestSupport {
     static void fillPhoneCodeAndPassword(Activity activity, String phone, String password) {
         type(activity, R.id.et_view_input_phone_code_phone, phone);
         tap(activity, R.id.tv_view_input_phone_code);
-        waitFor("an SMS code", () -> server.smsCode(phone) != null);
+        waitForToast("验证码已发送");  // the reply handled, so its toast can't come after the next one
         type(activity, R.id.et_view_input_phone_code, server.smsCode(phone));
         type(activity, R.id.et_view_input_phone_pass, password);
     }
