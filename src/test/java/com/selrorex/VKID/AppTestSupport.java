@@ -61,6 +61,11 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Waits until the latest toast (a system Toast) reads the given text. */
+    protected static void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Buffers the app has read from a test's fed microphone (each feedMicrophone counts its reads here). */
     protected static final java.util.concurrent.atomic.AtomicInteger microphoneReads = new java.util.concurrent.atomic.AtomicInteger();
 

@@ -16,7 +16,6 @@ import com.selrorex.VKID.R;
 import com.selrorex.VKID.utils.SharedPreferencesUtils;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Typing, tapping and reading toasts and pop-ups on the account screens. */
 abstract class AccountTestSupport extends AppTestSupport {
@@ -59,11 +58,6 @@ abstract class AccountTestSupport extends AppTestSupport {
         Intent[] next = new Intent[1];
         waitFor("an activity start", () -> (next[0] = nextStarted()) != null);
         return next[0];
-    }
-
-    /** Waits until the latest toast reads the given text. */
-    static void waitForToast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static PopupWindow latestPopup() {

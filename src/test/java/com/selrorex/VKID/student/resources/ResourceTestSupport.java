@@ -99,7 +99,7 @@ abstract class ResourceTestSupport extends AppTestSupport {
     }
 
     /** Waits for a toast with that text: a plain one, or ToastUtils' own view around the text. */
-    static void waitForToast(String text) {
+    protected static void waitForToast(String text) {
         waitFor("toast " + text, () -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
                 || org.robolectric.shadows.ShadowToast.getLatestToast() != null && org.robolectric.shadows.ShadowToast.getLatestToast().getView() != null
                 && texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).contains(text));

@@ -37,7 +37,6 @@ import com.yalantis.ucrop.view.GestureCropImageView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -132,10 +131,6 @@ abstract class TeacherClassTestSupport extends AppTestSupport {
             }
         }
         return null;
-    }
-
-    static void waitForToast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Whether a pop-up window is showing whose texts start so. */

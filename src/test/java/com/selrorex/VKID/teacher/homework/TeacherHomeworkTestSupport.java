@@ -89,7 +89,7 @@ abstract class TeacherHomeworkTestSupport extends AppTestSupport {
     }
 
     /** Waits for a toast: a system one, or utilcodex's ToastUtils one, which adds its own window. */
-    static void waitForToast(String text) {
+    protected static void waitForToast(String text) {
         waitFor("toast " + text, () -> text.equals(toast()) || windowTexts().contains(text + "\n"));
     }
 
