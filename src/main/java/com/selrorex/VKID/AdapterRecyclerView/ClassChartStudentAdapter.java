@@ -2,6 +2,7 @@ package com.selrorex.VKID.AdapterRecyclerView;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrorex.VKID.Bean.TeacherClassChartStudentListBean;
 import com.selrorex.VKID.R;
@@ -24,9 +25,11 @@ public class ClassChartStudentAdapter extends RvBaseAdapter {
     public void convert(CommonViewHolder holder, Object itemData, int position) {
         TeacherClassChartStudentListBean chapterBean = (TeacherClassChartStudentListBean) itemData;
         ShapeableImageView imageView =  holder.itemView.findViewById(R.id.iv_item_student_chart_list_ico);
-        // The avatar is a path appended to the API base URL. A null path starts no image load.
+        // The avatar is a path appended to the API base URL. A null path starts no image load and leaves the view empty.
         if (chapterBean.getStudentAvatar()!=null){
             GlideUtils.getInstance().loadImg("https://app.example/api"+chapterBean.getStudentAvatar(), imageView);
+        } else {
+            Glide.with(imageView).clear(imageView);
         }
         holder.setText(R.id.tv_item_student_chart_list_name, chapterBean.getStudentName());
         holder.setText(R.id.tv_item_student_chart_list_correct, chapterBean.getStatisticalError());
