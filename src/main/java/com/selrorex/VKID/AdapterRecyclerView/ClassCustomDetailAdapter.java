@@ -81,6 +81,7 @@ public class ClassCustomDetailAdapter extends RvBaseAdapter {
          }else{
              // Any other status leaves the button text blank.
              btnQuery.setText("");
+             btnQuery.setOnClickListener(null);
          }
     }
 }
