@@ -1,6 +1,7 @@
 package com.selrorex.VKID.AdapterRecyclerView;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import java.util.List;
 public class ExercisesType3Adapter extends RvBaseAdapter<ExercisesBeanGapFillingBean> {
     private ExercisesBean exercisesBean;
     private List<ExercisesBeanGapFillingBean> beanGapFillingBeans;
+    private ColorStateList defaultAnswerColors;
 
     public ExercisesType3Adapter(Context context, List<ExercisesBeanGapFillingBean> list, ExercisesBean exercisesBean, int layoutId) {
         super(context, list, layoutId);
@@ -28,6 +30,10 @@ public class ExercisesType3Adapter extends RvBaseAdapter<ExercisesBeanGapFilling
     @Override
     public void convert(CommonViewHolder holder, ExercisesBeanGapFillingBean model, int position) {
         TextView view = holder.itemView.findViewById(R.id.tv_item_exercises_type3);
+        if (defaultAnswerColors == null) {
+            defaultAnswerColors = view.getTextColors();
+        }
+        view.setTextColor(defaultAnswerColors);
         TextView tv_answer = holder.itemView.findViewById(R.id.tv_item_exercises_type3_answer);
         tv_answer.setText(model.getContent());
         holder.setText(R.id.tv_item_exercises_type3_number, model.getNumber() + "");
