@@ -160,11 +160,11 @@ public class HomeDubAdapter extends BaseAdapter {
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Marks the item unselected. Once no item here keeps checkFlag 1, the menu gives
-                // up its claim (indexFlag 2) so other menus can select. Only checkFlag is counted
-                // in this handler.
+                // Marks the item unselected. Once no item here keeps checkFlag 1 or readFlag 1, the
+                // menu gives up its claim (indexFlag 2) so other menus can select. Both flags are
+                // counted in this handler.
                 musicTitles.get(position).setCheckFlag(2);
-                long count1 = musicTitles.stream().filter(item -> item.getCheckFlag() == 1).count();
+                long count1 = musicTitles.stream().filter(item -> item.getCheckFlag() == 1 || item.getReadFlag() == 1).count();
                 if (count1 == 0) {
                     HomeworkDubTabActivity homeTeacherActivty = (HomeworkDubTabActivity) context;
                     homeTeacherActivty.getList().get(index).setIndexFlag(2);
@@ -215,9 +215,9 @@ public class HomeDubAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Clears readFlag to 0, not 2. Both mean unselected, since only 1 is tested. The
-                // claim is released once no item keeps readFlag 1.
+                // claim is released once no item keeps readFlag 1 or checkFlag 1.
                 musicTitles.get(position).setReadFlag(0);
-                long count1 = musicTitles.stream().filter(item -> item.getReadFlag() == 1).count();
+                long count1 = musicTitles.stream().filter(item -> item.getReadFlag() == 1 || item.getCheckFlag() == 1).count();
                 if (count1 == 0) {
                     HomeworkDubTabActivity homeTeacherActivty = (HomeworkDubTabActivity) context;
                     homeTeacherActivty.getList().get(index).setIndexFlag(2);
