@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -162,7 +163,7 @@ public class HomeMusicAdapter extends BaseAdapter {
                     finalHolder.playButton.setBackground(playDrawable);
                     if (position != oldPosition) {
                         if (oldPosition >= 0) {
-                            View oldConvertView = parent.getChildAt(oldPosition);
+                            View oldConvertView = parent.getChildAt(oldPosition - ((AdapterView<?>) parent).getFirstVisiblePosition());
                             // The previously playing row may no longer be laid out
                             if (oldConvertView != null) {
                                 ViewHolder oldHolder = (ViewHolder) oldConvertView.getTag();
@@ -249,6 +250,9 @@ public class HomeMusicAdapter extends BaseAdapter {
         }
         Uri uri = Uri.parse(musicUrl);
         mediaPlayer = MediaPlayer.create(context, uri);
+        if (mediaPlayer == null) {
+            return;
+        }
         holder.material_type_cha_listening_time.setText(formatTime(mediaPlayer.getDuration()));
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
