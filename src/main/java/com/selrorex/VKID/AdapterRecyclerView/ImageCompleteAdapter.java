@@ -27,6 +27,8 @@ public class ImageCompleteAdapter extends RvBaseAdapter {
         // A fileName of "1" hides the delete icon for that entry.
         if("1".equals(localMedia.getFileName())){
             shanchu_iv.setVisibility(View.GONE);
+        } else {
+            shanchu_iv.setVisibility(View.VISIBLE);
         }
         shanchu_iv.setOnClickListener(v -> {
             mList.remove(position);//删除指定位置的元素
