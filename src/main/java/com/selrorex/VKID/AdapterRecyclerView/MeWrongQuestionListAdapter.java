@@ -52,6 +52,7 @@ public class MeWrongQuestionListAdapter extends RvBaseAdapter {
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setVisibility(questionBean.isOpen() ? View.GONE : View.VISIBLE);
 
         ImageView iv_item_wrong_question_list_arrow=holder.itemView.findViewById(R.id.iv_item_wrong_question_list_arrow);
         iv_item_wrong_question_list_arrow.setOnClickListener(v->{
