@@ -47,11 +47,16 @@ public class QuestionActionAdapter extends RvBaseAdapter {
     text_action.setText(bean.getContent());
     rb_action.setSelected(bean.isSelected());
     // The description box shows only for a selected option whose needDescription is "Y". Otherwise
-    // the box and the question's answer content are both cleared.
+    // the box is cleared, and so is the question's answer content unless a selected option needs a description.
+    Object oldWatcher = edit_action.getTag(R.id.edit_action);
+    if (oldWatcher instanceof TextWatcher) {
+      edit_action.removeTextChangedListener((TextWatcher) oldWatcher);
+      edit_action.setTag(R.id.edit_action, null);
+    }
     if (bean.isSelected()) {
       if (bean.getNeedDescription().equals("Y")) {
         edit_action.setVisibility(View.VISIBLE);
-        edit_action.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
           @Override
           public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
           }
@@ -68,15 +73,21 @@ public class QuestionActionAdapter extends RvBaseAdapter {
               mQuestionnaireDetai.setAnswerContent(editable.toString());
             }
           }
-        });
+        };
+        edit_action.addTextChangedListener(watcher);
+        edit_action.setTag(R.id.edit_action, watcher);
       } else {
         edit_action.setText("");
-        mQuestionnaireDetai.setAnswerContent("");
+        if (!isDescriptionSelected()) {
+          mQuestionnaireDetai.setAnswerContent("");
+        }
         edit_action.setVisibility(View.GONE);
       }
     } else {
       edit_action.setText("");
-      mQuestionnaireDetai.setAnswerContent("");
+      if (!isDescriptionSelected()) {
+        mQuestionnaireDetai.setAnswerContent("");
+      }
       edit_action.setVisibility(View.GONE);
     }
     rl_action.setOnClickListener(v -> {
@@ -121,5 +132,15 @@ public class QuestionActionAdapter extends RvBaseAdapter {
       // Full rebind so every row's radio state and description box follow the new selection.
       notifyDataSetChanged();
     });
+  }
+
+  private boolean isDescriptionSelected() {
+    for (int i = 0; i < mList.size(); i++) {
+      QuestionnaireOptionScoringBean option = (QuestionnaireOptionScoringBean) mList.get(i);
+      if (option.isSelected() && "Y".equals(option.getNeedDescription())) {
+        return true;
+      }
+    }
+    return false;
   }
 }
