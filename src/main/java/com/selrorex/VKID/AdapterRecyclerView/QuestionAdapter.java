@@ -18,7 +18,9 @@ import com.selrorex.VKID.Bean.QuestionBean;
 import com.selrorex.VKID.Bean.QuestionnaireOptionScoringBean;
 import com.selrorex.VKID.R;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Questionnaire list. Position 0 is a header showing mList.get(0)'s explanation and is never bound
@@ -30,6 +32,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<CommonViewHolder> {
   protected List<QuestionBean.QuestionnaireDetailVOListDTO> mList;//数据源
   private int layoutId;//布局id
   private final Gson gson;//gson
+  private final Map<QuestionBean.QuestionnaireDetailVOListDTO, String> typedAnswers = new IdentityHashMap<>();
 
   public QuestionAdapter(Context context, List<QuestionBean.QuestionnaireDetailVOListDTO> mList, int layoutId) {
     mContext = context;
@@ -76,7 +79,13 @@ public class QuestionAdapter extends RecyclerView.Adapter<CommonViewHolder> {
       recycler_action.setVisibility(View.GONE);
       edit.setVisibility(View.VISIBLE);
       tv_num.setVisibility(View.VISIBLE);
-      edit.addTextChangedListener(new TextWatcher() {
+      if (edit.getTag(R.id.edit) instanceof TextWatcher) {
+        edit.removeTextChangedListener((TextWatcher) edit.getTag(R.id.edit));
+      }
+      String typed = typedAnswers.get(mQuestionnaireDetai);
+      edit.setText(typed != null ? typed : "");
+      tv_num.setText(edit.length() + "/" + "200");
+      TextWatcher watcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         }
@@ -87,6 +96,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
         @Override
         public void afterTextChanged(Editable editable) {
+          typedAnswers.put(mQuestionnaireDetai, editable.toString());
           if (editable.length() == 0) {
             mQuestionnaireDetai.setAnswerContent("");
           } else {
@@ -95,7 +105,9 @@ public class QuestionAdapter extends RecyclerView.Adapter<CommonViewHolder> {
           // The counter shows typed length over 200, e.g. 45 characters gives "45/200".
           tv_num.setText(editable.length() + "/" + "200");
         }
-      });
+      };
+      edit.addTextChangedListener(watcher);
+      edit.setTag(R.id.edit, watcher);
     }
   }
 
