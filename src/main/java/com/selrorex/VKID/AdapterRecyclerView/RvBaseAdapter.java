@@ -70,11 +70,19 @@ public abstract class RvBaseAdapter<T> extends RecyclerView.Adapter<CommonViewHo
         // rows only when they are rebound.
         convert(holder, mList.get(position),position);
         if (mOnItemClickListener != null) {
-            holder.itemView.setOnClickListener(v -> mOnItemClickListener.onItemClick(holder.itemView, position));
+            holder.itemView.setOnClickListener(v -> {
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(holder.itemView, current);
+                }
+            });
         }
         if (mOnItemLongClickListener != null) {
             holder.itemView.setOnLongClickListener(v -> {
-                mOnItemLongClickListener.onItemLongClick(holder.itemView, position);
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    mOnItemLongClickListener.onItemLongClick(holder.itemView, current);
+                }
                 // Returning false leaves the long press unconsumed, so the view's normal click
                 // handling may still run.
                 return false;
