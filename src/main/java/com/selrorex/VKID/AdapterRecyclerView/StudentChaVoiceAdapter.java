@@ -175,6 +175,9 @@ public class StudentChaVoiceAdapter extends RvBaseAdapter {
         Uri uri = Uri.parse(url);
         // Each popup creates a new player and overwrites the previous reference.
         mediaPlayer = MediaPlayer.create(contentView.getContext(), uri);
+        if (mediaPlayer == null) {
+            return;
+        }
 
         playButton.setOnClickListener(v -> {
             if (mediaPlayer.isPlaying()) {
@@ -190,7 +193,7 @@ public class StudentChaVoiceAdapter extends RvBaseAdapter {
         });
 
 
-        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 seekBar.setMax(mp.getDuration());
@@ -211,7 +214,7 @@ public class StudentChaVoiceAdapter extends RvBaseAdapter {
                 };
                 handler.post(updateSeekBar);
             }
-        });
+        }.onPrepared(mediaPlayer);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
