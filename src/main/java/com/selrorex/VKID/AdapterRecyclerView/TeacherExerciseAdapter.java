@@ -37,8 +37,14 @@ public class TeacherExerciseAdapter extends RvBaseAdapter {
     public void convert(CommonViewHolder holder, Object mbean, int position) {
         final ExerciseByClassIdBean bean = (ExerciseByClassIdBean) mbean;
         //stageFlag 是否是阶段测试 0：否  1：是
+        TextView tv_teacher_exercise_list_name = holder.itemView.findViewById(R.id.tv_teacher_exercise_list_name);
+        if (tv_teacher_exercise_list_name.getTag(R.id.tv_teacher_exercise_list_name) == null) {
+            tv_teacher_exercise_list_name.setTag(R.id.tv_teacher_exercise_list_name, tv_teacher_exercise_list_name.getText());
+        }
         if ("1".equals(bean.getStageFlag())) {
             holder.setText(R.id.tv_teacher_exercise_list_name, "阶段测试");//习题名称
+        } else {
+            tv_teacher_exercise_list_name.setText((CharSequence) tv_teacher_exercise_list_name.getTag(R.id.tv_teacher_exercise_list_name));
         }
         holder.setText(R.id.tv_teacher_exercise_list_course_name, bean.getWorkName());//课程名称
         final TextView iv_teacher_exercise_list_number = holder.itemView.findViewById(R.id.tv_teacher_exercise_list_number);
