@@ -1,6 +1,7 @@
 package com.selrorex.VKID.AdapterRecyclerView;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -52,13 +53,22 @@ public class TeacherTimeExerciseAdapter extends RvBaseAdapter {
          // Every row gets this image. The tint below is applied only for status "D".
          iv_teacher_time_exercise_bg.setImageResource(R.mipmap.revoke_time);
          // status must be non-null. Only "D" sets the label and colours here. Rows with "N" or "Y"
-         // are not touched by this method.
+         // get back the label and colours the view had from its layout.
          TextView iv_teacher_time_exercise_word = holder.itemView.findViewById(R.id.iv_teacher_time_exercise_word);
+         if (iv_teacher_time_exercise_word.getTag(R.id.iv_teacher_time_exercise_word) == null) {
+             iv_teacher_time_exercise_word.setTag(R.id.iv_teacher_time_exercise_word, new Object[]{
+                     iv_teacher_time_exercise_word.getText(), iv_teacher_time_exercise_word.getTextColors()});
+         }
+         Object[] wordDefaults = (Object[]) iv_teacher_time_exercise_word.getTag(R.id.iv_teacher_time_exercise_word);
          //任务状态  N 未推送    Y 已推送  D 撤销
          if (mTimeBean.getStatus().equals("D")){
              iv_teacher_time_exercise_word.setText("撤销");
              iv_teacher_time_exercise_word.setTextColor(Color.parseColor("#FFBA01"));
              iv_teacher_time_exercise_bg.setColorFilter(Color.parseColor("#FFBA01"));
+         } else {
+             iv_teacher_time_exercise_word.setText((CharSequence) wordDefaults[0]);
+             iv_teacher_time_exercise_word.setTextColor((ColorStateList) wordDefaults[1]);
+             iv_teacher_time_exercise_bg.clearColorFilter();
          }
     }
 
