@@ -22,6 +22,7 @@ public class AppUsageTrackingService extends Service {
      */
     private Timer timer;
     private long elapsedTime; // 已经使用的时间，单位为毫秒
+    private TimerTask usageTask;
 
     @Override
     public void onCreate() {
@@ -36,14 +37,21 @@ public class AppUsageTrackingService extends Service {
         int minutes = SharedPreferencesUtils.getInstance().getIntValue("minutes");
 
         // 当使用时间达到设定时间时，触发提醒
-        timer.scheduleAtFixedRate(new TimerTask() {
+        if (usageTask != null) {
+            usageTask.cancel();
+        }
+        timer.scheduleAtFixedRate(usageTask = new TimerTask() {
             @Override
             public void run() {
+                boolean reached;
+                synchronized (AppUsageTrackingService.this) {
                 elapsedTime += 1000; // 每秒增加1000毫秒
                 // The limit is read once per start command. For example, 45 minutes gives 45 * 60
                 // * 1000 = 2,700,000 ms, reached after 2700 ticks; 0 minutes fires on the first
                 // tick.
-                if (elapsedTime >= minutes * 60 * 1000) { // 如果时间达到设定的分钟数
+                reached = elapsedTime >= minutes * 60 * 1000;
+                }
+                if (reached) { // 如果时间达到设定的分钟数
                     showReminderDialog(); // 弹出提醒弹窗
                 }
             }
@@ -92,15 +100,19 @@ public class AppUsageTrackingService extends Service {
                             dialogActivity1.setImgTypeBg(1);
                             dialogActivity1.setOnLeftListener((v)->{
                                 dialogActivity1.dismiss();
-                                elapsedTime = 0;
+                                synchronized (AppUsageTrackingService.this) {
+                                    elapsedTime = 0;
+                                }
                             });
                             // The cast requires the current activity to be a FragmentActivity.
                             dialogActivity1.show(((FragmentActivity)currentActivity).getSupportFragmentManager(), currentActivity.getClass().getSimpleName());
                         }
-                        timer = new Timer();
+                        timer.purge();
                         // Resetting here means the next reminder comes a full period later,
                         // whether or not the dialog was shown.
-                        elapsedTime = 0;
+                        synchronized (AppUsageTrackingService.this) {
+                            elapsedTime = 0;
+                        }
                     }
                 }
             });
