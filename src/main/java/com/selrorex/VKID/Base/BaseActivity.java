@@ -345,7 +345,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         titleBarBackImg.setVisibility(View.VISIBLE);
         TextView titleBarContentText = (TextView) this.findViewById(R.id.tv_view_title_bar_content);
         titleBarContentText.setText(title);
-        titleBarBackImg.setVisibility(View.VISIBLE);
+        titleBarContentText.setVisibility(View.VISIBLE);
 
         RelativeLayout title_relsubmit = (RelativeLayout) this.findViewById(R.id.rl_view_title_bar_submit);
         title_relsubmit.setOnClickListener(submitListener);
@@ -361,7 +361,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         titleBarBackImg.setVisibility(View.VISIBLE);
         TextView titleBarContentText = (TextView) this.findViewById(R.id.tv_view_title_bar_content);
         titleBarContentText.setText(title);
-        titleBarBackImg.setVisibility(View.VISIBLE);
+        titleBarContentText.setVisibility(View.VISIBLE);
 
         RelativeLayout title_relsubmit = (RelativeLayout) this.findViewById(R.id.rl_view_title_bar_submit);
         title_relsubmit.setOnClickListener(submitListener);
@@ -645,11 +645,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 fileName = "Great.mp3";
                 break;
         }
+        MediaPlayer player = null;
         try {
-            MediaPlayer player = new MediaPlayer();
+            player = new MediaPlayer();
 
-            AssetFileDescriptor afd = getAssets().openFd(fileName);
-            player.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+            try (AssetFileDescriptor afd = getAssets().openFd(fileName)) {
+                player.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+            }
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // The player releases itself when the sound ends and starts once async preparation
             // completes.
@@ -658,6 +660,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             player.setOnPreparedListener(mp->{mp.start();});
         } catch (Exception e) {
             e.printStackTrace();
+            if (player != null) {
+                player.release();
+            }
         }
     }
 
