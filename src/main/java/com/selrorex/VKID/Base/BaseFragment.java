@@ -97,6 +97,8 @@ public class BaseFragment extends Fragment {
         if (toast == null) {
             toast = Toast.makeText(context, msg, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
+        } else {
+            toast.setText(msg);
         }
         toast.show();
 
@@ -254,15 +256,29 @@ public class BaseFragment extends Fragment {
                 fileName = "Perfect.mp3";
                 break;
         }
+        MediaPlayer mediaPlayer = null;
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             AssetFileDescriptor assetFileDescriptor = getActivity().getAssets().openFd(fileName);
-            mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            try {
+                mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            } finally {
+                assetFileDescriptor.close();
+            }
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
         }
     }
 
