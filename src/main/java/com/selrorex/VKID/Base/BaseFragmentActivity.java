@@ -75,6 +75,7 @@ public class BaseFragmentActivity extends FragmentActivity {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
+                    tExit.cancel();
                 }
             }, 2000); // 如果2秒钟内没有按下返回键，则启动定时器取消掉刚才执行的任务
 
@@ -96,6 +97,7 @@ public class BaseFragmentActivity extends FragmentActivity {
      */
     public void showHintMsg(String msg) {
         CommonDialogFragment1 mDialog = new CommonDialogFragment1();
+        mDialog.setCenterTextMemberOne(msg);
         mDialog.setLBtnText("知道了");
         mDialog.setImgType(2);
         mDialog.setOnLeftListener(new View.OnClickListener() {
