@@ -48,7 +48,7 @@ public abstract class BasePermissionActivity extends BaseActivity {
 
     // 是否有未通过的权限
     private boolean isPass(int[] grantResults) {
-        boolean isPass = false;
+        boolean isPass = grantResults.length == 0;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 isPass = true;
