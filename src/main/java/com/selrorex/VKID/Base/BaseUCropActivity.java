@@ -64,7 +64,8 @@ public abstract class BaseUCropActivity extends BaseSelectPhotoActivity implemen
                 upDateImg();
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data);
+            Throwable cropError = UCrop.getError(data);
+            showToast(cropError != null && cropError.getMessage() != null ? cropError.getMessage() : "图片裁剪失败");
         }
     }
 
