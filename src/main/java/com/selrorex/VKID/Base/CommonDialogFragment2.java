@@ -48,6 +48,12 @@ public class CommonDialogFragment2 extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            content = savedInstanceState.getString("content");
+            LBtn = savedInstanceState.getString("LBtn");
+            RBtn = savedInstanceState.getString("RBtn");
+            imgType = savedInstanceState.getInt("imgType");
+        }
     }
     private View.OnClickListener mLeftListener;
     private View.OnClickListener mRightListener;
@@ -219,6 +225,10 @@ public class CommonDialogFragment2 extends BaseDialogFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString("content", content);
+        outState.putString("LBtn", LBtn);
+        outState.putString("RBtn", RBtn);
+        outState.putInt("imgType", imgType);
     }
 
 
