@@ -52,7 +52,13 @@ public class CommonDialogFragment3 extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (savedInstanceState != null) {
+            content1 = savedInstanceState.getString("content1", content1);
+            content2 = savedInstanceState.getString("content2", content2);
+            LBtn = savedInstanceState.getString("LBtn", LBtn);
+            RBtn = savedInstanceState.getString("RBtn", RBtn);
+            imgType = savedInstanceState.getInt("imgType", imgType);
+        }
     }
     private View.OnClickListener mLeftListener;
     private View.OnClickListener mRightListener;
@@ -199,6 +205,11 @@ public class CommonDialogFragment3 extends BaseDialogFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString("content1", content1);
+        outState.putString("content2", content2);
+        outState.putString("LBtn", LBtn);
+        outState.putString("RBtn", RBtn);
+        outState.putInt("imgType", imgType);
     }
 
 
