@@ -287,16 +287,19 @@ public class MainActivity extends BasePermissionActivity implements IVersionView
         b.putInt("loginType", 1);
         intent.putExtras(b);
         startActivity(intent);
+        finish();
     }
 
     private void jumpTeacherMain() {
         Intent intent = new Intent(MainActivity.this, TeacherTabMainActivity.class);
         startActivity(intent);
+        finish();
     }
 
     private void jumpStudentMain() {
         Intent intent = new Intent(MainActivity.this, TabStudentMainActivity.class);
         startActivity(intent);
+        finish();
     }
 
     private void jumpExperienceTabMain() {
