@@ -46,7 +46,9 @@ public class CorrectForTeacherPrecenter<T extends ISubmitView> extends BasePrece
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
 
 
     }
