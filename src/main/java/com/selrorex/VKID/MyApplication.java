@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.Process;
 import android.widget.Toast;
 
 import com.brirotra.library.logging.Builder;
@@ -19,8 +21,8 @@ public class MyApplication extends Application {
     private boolean mscInitialize = false;
     private static Intent serviceIntent;
     /**
-     * This holds the most recently created activity. Nothing clears it on destroy, so readers
-     * check isDestroyed before using it.
+     * This holds the most recently created activity. It is cleared when that activity is
+     * destroyed, so readers may see null.
      */
     private static Activity currentActivity;
 
@@ -60,6 +62,9 @@ public class MyApplication extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    setCurrentActivity(null);
+                }
             }
 
             @Override
@@ -83,9 +88,20 @@ public class MyApplication extends Application {
             }
         });
 
-        // This replaces the default handler for every thread. The previous default handler is not
-        // kept or called.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handleUncaughtException(e));
+        // This replaces the default handler for every thread. The previous default handler is
+        // kept and called afterwards so the process ends.
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            try {
+                handleUncaughtException(e);
+            } finally {
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(thread, e);
+                } else {
+                    Process.killProcess(Process.myPid());
+                }
+            }
+        });
     }
 
     private void handleUncaughtException(Throwable e) {
@@ -101,6 +117,9 @@ public class MyApplication extends Application {
 
     private void showErrorMessageToUser() {
         // 这里简单使用Toast来展示一个消息
+        if (Looper.myLooper() == null) {
+            return;
+        }
         Toast.makeText(getApplicationContext(), "应用程序发生了错误，正在为您重启app", Toast.LENGTH_LONG).show();
     }
 
