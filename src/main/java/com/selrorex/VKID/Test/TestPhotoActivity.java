@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -93,6 +94,8 @@ public class TestPhotoActivity extends BaseSelectPhotoActivity {
         } else if (resultCode == UCrop.RESULT_ERROR) {
 
             final Throwable cropError = UCrop.getError(data);
+            LogcatUtils.showTest("cropError:" + cropError);
+            Toast.makeText(this, "Crop failed: " + (cropError != null ? cropError.getMessage() : ""), Toast.LENGTH_SHORT).show();
         }
     }
 }
