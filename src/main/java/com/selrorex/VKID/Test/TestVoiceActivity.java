@@ -261,8 +261,7 @@ public class TestVoiceActivity extends BaseActivity implements ISubmitView {
             return null;
         }
 
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             //通过fis的getChannel()方法获取文件通道fc
             FileChannel fc = fis.getChannel();
             if (fc.size() == 0) {
