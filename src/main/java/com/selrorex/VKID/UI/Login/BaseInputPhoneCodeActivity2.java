@@ -40,11 +40,14 @@ public class BaseInputPhoneCodeActivity2 extends BaseActivity implements IPhoneC
 
         //获取验证码
         tvCode.setOnClickListener(v -> {
-            // The countdown is scheduled here in the listener, after getPhoneCode. It starts even
-            // when getPhoneCode returns early on a wrong-length number.
+            // The countdown is scheduled here in the listener, after getPhoneCode. It starts only
+            // when the number has the right length.
             if (isGetCode) {
                 getPhoneCode();
-                mTimeHandler.sendEmptyMessageDelayed(SHOW_PROGRESS, mMillisecond);
+                if (phone.length() == 11) {
+                    isGetCode = false;
+                    mTimeHandler.sendEmptyMessageDelayed(SHOW_PROGRESS, mMillisecond);
+                }
             }
         });
     }
