@@ -54,8 +54,8 @@ public class MsgLoginActivity extends BaseInputPhoneCodeActivity2 implements ILo
             jsonObject.addProperty("userType", "0" + type);
             jsonObject.addProperty("phoneType", "Android");
             jsonObject.addProperty("phoneCode", code);
-            jsonObject.addProperty("phoneId ", getPushCid());
-            jsonObject.addProperty("pushCid ", getPushCid());
+            jsonObject.addProperty("phoneId", getPushCid());
+            jsonObject.addProperty("pushCid", getPushCid());
             new MsgLoginPrecenter<>(this).fetch(jsonObject);
         }
     }
