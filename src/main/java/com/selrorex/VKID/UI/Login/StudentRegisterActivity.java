@@ -188,11 +188,14 @@ public class StudentRegisterActivity extends BaseInputPhoneCodeActivity1 impleme
     public void isRegister() {
         // Looper.prepare throws if the calling thread already has a looper, so this callback must
         // arrive on a thread without one. loop() then blocks that thread and lets the Toast and
-        // Handler work on it.
+        // Handler work on it, until the posted work quits the loop.
         Looper.prepare();
         Toast.makeText(this, "注册成功，为您跳转登录页面", Toast.LENGTH_SHORT).show();
         // The 1300 ms delay keeps the toast on screen before logging out.
-        new Handler().postDelayed(this::onExit, 1300);
+        new Handler().postDelayed(() -> {
+            onExit();
+            Looper.myLooper().quitSafely();
+        }, 1300);
         Looper.loop();
     }
 
