@@ -106,13 +106,22 @@ public class TeacherRegisterActivity extends BaseInputPhoneCodeActivity1 impleme
         backTv2.setOnClickListener(v -> finish());
 
         rlCity = findViewById(R.id.rl_activity_teacher_register_city);
-        rlCity.setOnClickListener(v -> mCityPopView.showAtLocation(rlCity));
+        rlCity.setOnClickListener(v -> {
+            if (mCityPopView != null)
+                mCityPopView.showAtLocation(rlCity);
+        });
 
         rlRegion = findViewById(R.id.rl_activity_teacher_register_region);
-        rlRegion.setOnClickListener(v -> mRegionPopView.showAtLocation(rlRegion));
+        rlRegion.setOnClickListener(v -> {
+            if (mRegionPopView != null)
+                mRegionPopView.showAtLocation(rlRegion);
+        });
 
         rlGroup = findViewById(R.id.rl_activity_teacher_register_group);
-        rlGroup.setOnClickListener(v -> mGroupPopView.showAtLocation(rlGroup));
+        rlGroup.setOnClickListener(v -> {
+            if (mGroupPopView != null)
+                mGroupPopView.showAtLocation(rlGroup);
+        });
 
 
         tvCity = findViewById(R.id.tv_activity_teacher_register_city);
@@ -236,6 +245,9 @@ public class TeacherRegisterActivity extends BaseInputPhoneCodeActivity1 impleme
                     tvRegion.setText("暂无校区");
                     tvGroup.setText("暂无分组");
                     deptId = -1;
+                    mGroupList.clear();
+                    if (mGroupAdapter != null)
+                        mGroupAdapter.notifyDataSetChanged();
                 }
             }
         }
