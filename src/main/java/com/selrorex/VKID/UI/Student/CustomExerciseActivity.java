@@ -346,6 +346,7 @@ public class CustomExerciseActivity extends BaseActivity implements ISubmitView,
                     // countdown is reloaded with the full duration before playback starts.
                     if (mTeacherVoiceUtils.isRecordPlay()) {
                         mTeacherVoiceUtils.stopPlay();
+                        mHandler.removeMessages(SHOW_teacher_PROGRESS);
                         mTeacherProgress = 0;
                         showTeacherTime = 0;
                         yuyin_sb.setProgress(0);
@@ -365,7 +366,7 @@ public class CustomExerciseActivity extends BaseActivity implements ISubmitView,
                         mStudentVoiceUtils.stopPlay();
                         mStudentProgress = 0;
                         showStudentTime = 0;
-                        yuyin_sb_student.setProgress(mTeacherProgress);
+                        yuyin_sb_student.setProgress(0);
                         yuyin_tv_student.setText("00:00");
                     } else {
                         showStudentTime = studentTime;
@@ -444,6 +445,7 @@ public class CustomExerciseActivity extends BaseActivity implements ISubmitView,
                             public void onResult(ArrayList<LocalMedia> result) {
                                 // An empty or null result still clears the grid.
                                 mList.clear();
+                                mUpLoadBeans.removeIf(bean -> "img".equals(bean.getType()));
                                 if (null != result && result.size() > 0) {
                                     result.get(0).setFileName(String.valueOf(answerStatus));
                                     List<File> files = new ArrayList<>();
@@ -548,6 +550,9 @@ public class CustomExerciseActivity extends BaseActivity implements ISubmitView,
                 }).request();
                 break;
             case R.id.wenjian_tv:
+                if (customExercisesBean == null) {
+                    break;
+                }
                 showProgressDialog();
                 // Downloads the teacher's attachment into the external Documents directory under
                 // the name shown. The dialog closes in downLoadIsSucceed.
@@ -579,6 +584,8 @@ public class CustomExerciseActivity extends BaseActivity implements ISubmitView,
                 if (mStudentVoiceUtils != null && mStudentVoiceUtils.isRecording()) {
                     mStudentVoiceUtils.stopRecord();
                 }
+                mUpLoadBeans.removeIf(bean -> !"img".equals(bean.getType()) && bean.getFileName().endsWith(".pcm"));
+                studentTime = 0;
                 ll_activity_exercise_speaker_student.setVisibility(View.GONE);
                 break;
             default:
@@ -705,6 +712,15 @@ public class CustomExerciseActivity extends BaseActivity implements ISubmitView,
     @Override
     public void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
+        if (mStudentVoiceUtils != null && mStudentVoiceUtils.isRecording()) {
+            mStudentVoiceUtils.stopRecord();
+        }
+        if (mStudentVoiceUtils != null && mStudentVoiceUtils.isRecordPlay()) {
+            mStudentVoiceUtils.stopPlay();
+        }
+        if (mTeacherVoiceUtils != null && mTeacherVoiceUtils.isRecordPlay()) {
+            mTeacherVoiceUtils.stopPlay();
+        }
         super.onDestroy();
     }
 
