@@ -126,9 +126,14 @@ public class ExercisesType12Fragment extends BeasComprehensiveExercisesTypeFragm
                         gapFillingBean.setAnswer(s);
                         lists.add(gapFillingBean);
                     }
-                    // lists is indexed by answer position, so the stored string needs at least one
-                    // piece per answer.
+                    // lists is indexed by answer position; answers with no stored piece get an
+                    // empty blank.
                     for (int i=0;i<bean.getAnswerList().size();i++){
+                        if (i >= lists.size()) {
+                            ExercisesBeanGapFillingBean gapFillingBean = new ExercisesBeanGapFillingBean();
+                            gapFillingBean.setAnswer("");
+                            lists.add(gapFillingBean);
+                        }
                         lists.get(i).setContent(bean.getAnswerList().get(i).getContent());
                         lists.get(i).setNumber(i+1);
                         if (mBean.isShowAnswer())
