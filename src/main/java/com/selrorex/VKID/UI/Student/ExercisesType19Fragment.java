@@ -109,8 +109,11 @@ public class ExercisesType19Fragment extends BeasComprehensiveExercisesTypeFragm
                     gap_filling_list.add(exercisesBeanGapFillingBean);
                 }
 
-                // Blank i takes the content of answer i and the number i + 1. This needs at least
-                // as many split parts as there are answers.
+                // Blank i takes the content of answer i and the number i + 1. Blanks missing from
+                // the split parts are added without an answer first.
+                while (gap_filling_list.size() < exercisesBean.getAnswerList().size()) {
+                    gap_filling_list.add(new ExercisesBeanGapFillingBean());
+                }
                 for (int i = 0; i < exercisesBean.getAnswerList().size(); i++) {
                     gap_filling_list.get(i).setContent(exercisesBean.getAnswerList().get(i).getContent());
                     gap_filling_list.get(i).setNumber(i + 1);
