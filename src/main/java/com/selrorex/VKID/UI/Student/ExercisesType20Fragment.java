@@ -23,6 +23,7 @@ import com.selrorex.VKID.view.ISystemTimeView;
 public class ExercisesType20Fragment extends BeasComprehensiveExercisesTypeFragment implements ISystemTimeView {
     private ScaleRatingBar mScaleRatingBar;
     private EditText et;
+    private boolean mAnswerChecked;
 
     //创建继承SafeHandler的Handler
     private SafeHandler mHandler = new SafeHandler(this) {
@@ -72,12 +73,15 @@ public class ExercisesType20Fragment extends BeasComprehensiveExercisesTypeFragm
             }
         });
 
-        // An existing answer is restored and editing is switched off. The watcher is already
-        // attached, so setText writes the same text back. getAnswerContent must not be null here.
+        // An answer is restored; one present when the view is first built also switches editing off.
+        // The watcher is already attached, so setText writes the same text back. getAnswerContent must not be null here.
         if (mExercisesBeanList.get(0).getAnswerContent().length() > 0) {
             et.setText(mExercisesBeanList.get(0).getAnswerContent());
-            mExercisesBeanList.get(0).setDoHomework(false);
+            if (!mAnswerChecked) {
+                mExercisesBeanList.get(0).setDoHomework(false);
+            }
         }
+        mAnswerChecked = true;
         // Blocks touch focus whenever homework mode is off, whether it was turned off just above
         // or arrived that way in the bean.
         if (!mExercisesBeanList.get(0).isDoHomework()) {
