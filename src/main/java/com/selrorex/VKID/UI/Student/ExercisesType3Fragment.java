@@ -103,6 +103,7 @@ public class ExercisesType3Fragment extends BeasExercisesTypeFragment implements
                  * 考试没完成即作业提交过
                  */
                 String [] answers = mBean.getAnswerContent().split(",");
+                mAnswerList.clear();
                 for (String s : answers) {
                     ExercisesBeanGapFillingBean gapFillingBean = new ExercisesBeanGapFillingBean();
                     gapFillingBean.setAnswer(s);
