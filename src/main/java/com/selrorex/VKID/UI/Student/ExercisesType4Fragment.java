@@ -89,7 +89,8 @@ public class ExercisesType4Fragment extends BeasComprehensiveExercisesTypeFragme
                         gapFillingBean.setContent(bean.getAnswerList().get(i).getContent());
                         gapFillingBean.setNumber(i + 1);
                         if(mBean.isShowAnswer()){
-                            gapFillingBean.setAnswer(bean.getAnswerContent().split(",")[0]);
+                            String[] answers = bean.getAnswerContent().split(",");
+                            gapFillingBean.setAnswer(i < answers.length ? answers[i] : "");
                             gapFillingBean.setShowAnswer(true);
                         }
                         gapFillingBeanList.add(gapFillingBean);
@@ -113,6 +114,12 @@ public class ExercisesType4Fragment extends BeasComprehensiveExercisesTypeFragme
                      * 考试没完成即作业提交过
                      */
                     for (int i = 0; i < bean.getAnswerList().size(); i++) {
+                        if (i >= gapFillingBeanList.size()) {
+                            ExercisesBeanGapFillingBean gapFillingBean = new ExercisesBeanGapFillingBean();
+                            gapFillingBean.setAnswer("");
+                            gapFillingBean.setShowAnswer(mBean.isShowAnswer());
+                            gapFillingBeanList.add(gapFillingBean);
+                        }
                         gapFillingBeanList.get(i).setContent(bean.getAnswerList().get(i).getContent());
                         gapFillingBeanList.get(i).setNumber(i + 1);
                     }
@@ -145,16 +152,22 @@ public class ExercisesType4Fragment extends BeasComprehensiveExercisesTypeFragme
     }
     /**
      * setShowAnswer(true) has to come before isShowAnswer so the rebuilt blanks carry the
-     * show-answer flag. isShowAnswer branches on mBean.isFinish(), which this method does not
-     * change; only the sub-exercises are marked finished.
+     * show-answer flag. isShowAnswer runs only when mBean.isFinish(), which this method does not
+     * change; otherwise the existing blanks keep their answers and get the show-answer flag.
+     * Only the sub-exercises are marked finished.
      */
     private void updateStatus() {
         for (ExercisesBean bean: mExercisesBeanList){
             bean.setFinish(true);
             bean.setDoHomework(false);
+            for (ExercisesBeanGapFillingBean gap : bean.getGapFillingBean()) {
+                gap.setShowAnswer(true);
+            }
           }
          mBean.setShowAnswer(true);
-         isShowAnswer();
+         if (mBean.isFinish()) {
+             isShowAnswer();
+         }
         mBean.setAnswerScore(4);
         mAdapter.notifyDataSetChanged();
     }
