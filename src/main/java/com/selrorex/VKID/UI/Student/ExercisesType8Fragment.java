@@ -183,9 +183,9 @@ public class ExercisesType8Fragment extends BeasExercisesTypeFragment implements
 
             @Override
             public boolean isCorrect(ExercisesItemInfo item1, ExercisesItemInfo item2, int position1, int position2, boolean isRecordScore) {
-                // Relinking a left item drops every stored pair containing "<index>-" before
+                // Relinking a left item drops every stored pair starting with "<index>-" before
                 // appending the new pair, e.g. "1-2,3-1," relinked 3→2 becomes "1-2,3-2,".
-                if (mAnswerContent.contains(item1.getIndex() + "-")) {
+                if (("," + mAnswerContent).contains("," + item1.getIndex() + "-")) {
                     String[] split = mAnswerContent.split(",");
                     if (isRecordScore) {
                         // split has at least one element here, because contains matched, so the
@@ -194,9 +194,11 @@ public class ExercisesType8Fragment extends BeasExercisesTypeFragment implements
                             mScoreList = new ArrayList<>();
                         }
                     }
-                    List<String> collect = Arrays.stream(split).filter(s -> !s.contains(item1.getIndex() + "-")).collect(Collectors.toList());
+                    List<String> collect = Arrays.stream(split).filter(s -> !s.startsWith(item1.getIndex() + "-")).collect(Collectors.toList());
                     mAnswerContent = collect.stream().collect(Collectors.joining(","));
-                    mAnswerContent = mAnswerContent + ",";
+                    if (!collect.isEmpty()) {
+                        mAnswerContent = mAnswerContent + ",";
+                    }
                 }
 
                 mAnswerContent = mAnswerContent + item1.getIndex() + "-" + item2.getIndex() + ",";
