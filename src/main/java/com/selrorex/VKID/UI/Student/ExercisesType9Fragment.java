@@ -186,8 +186,7 @@ public class ExercisesType9Fragment extends BeasExercisesTypeFragment implements
 
         // rows of up to four options
         float max = (float) (mTvList.size() / 4.0);
-        // E.g. 6 options → 1.5 → 2 rows of 4 and 2. Zero options add no row, and more than 12 add
-        // none either.
+        // E.g. 6 options → 1.5 → 2 rows of 4 and 2. Zero options add no row.
         int ceil = (int) Math.ceil(max);
         LogcatUtils.showTest("max:" + ceil);
 
@@ -218,7 +217,7 @@ public class ExercisesType9Fragment extends BeasExercisesTypeFragment implements
                 layout2.addView(mTvList.get(j));
             }
             ll_answer.addView(layout2);
-        } else if (ceil == 3) {
+        } else if (ceil >= 3) {
             LinearLayout layout = new LinearLayout(getActivity());
             layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             layout.setOrientation(LinearLayout.HORIZONTAL);
@@ -235,14 +234,16 @@ public class ExercisesType9Fragment extends BeasExercisesTypeFragment implements
                 layout2.addView(mTvList.get(j));
             }
             ll_answer.addView(layout2);
-            LinearLayout layout3 = new LinearLayout(getActivity());
-            layout3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            layout3.setOrientation(LinearLayout.HORIZONTAL);
-            layout3.setGravity(Gravity.CENTER);
-            for (int j = 8; j < mTvList.size(); j++) {
-                layout3.addView(mTvList.get(j));
+            for (int r = 8; r < mTvList.size(); r += 4) {
+                LinearLayout layout3 = new LinearLayout(getActivity());
+                layout3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                layout3.setOrientation(LinearLayout.HORIZONTAL);
+                layout3.setGravity(Gravity.CENTER);
+                for (int j = r; j < Math.min(r + 4, mTvList.size()); j++) {
+                    layout3.addView(mTvList.get(j));
+                }
+                ll_answer.addView(layout3);
             }
-            ll_answer.addView(layout3);
         }
     }
 
