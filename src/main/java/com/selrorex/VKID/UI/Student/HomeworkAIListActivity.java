@@ -218,9 +218,11 @@ public class HomeworkAIListActivity extends BaseActivity implements IHomeworkLis
             if (answerStatus == 0){
                 pageLeftNum = 1;
                 mLeftList.clear();
+                mLiftAdapter.notifyDataSetChanged();
             }else {
                 pageRightNum = 1;
                 mRightList.clear();
+                mRightAdapter.notifyDataSetChanged();
             }
             getHomeworkList();
         });
