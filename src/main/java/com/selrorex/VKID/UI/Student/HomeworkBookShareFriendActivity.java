@@ -132,6 +132,9 @@ public class HomeworkBookShareFriendActivity extends BaseActivity implements IHo
         iv_exercises_book_share_friend.setOnClickListener(view -> {
             // dictBean is null until the dictionary response arrives. Example link:
             // label?userId=..&resourceJobId=..&resourceUnit=3&resourceClassTime=2.
+            if (dictBean == null) {
+                return;
+            }
             String url = dictBean.getDictLabel()+"?userId="+userId+"&resourceJobId="+resourceJobId+"&resourceUnit="+resourceUnit+"&resourceClassTime="+resourceClassTime;
 
             LogcatUtils.showTest("参数URL++++++++++++++++++++++++"+url);
