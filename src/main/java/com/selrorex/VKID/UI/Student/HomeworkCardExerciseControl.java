@@ -234,7 +234,7 @@ public abstract class HomeworkCardExerciseControl extends BasePermissionActivity
                 mBean.setDoHomework(true);
                 for (ExercisesBean bean : mBean.getComprehensiveQuestionBean().getmList()) {
                     bean.setDoHomework(true);
-                    mBean.setAnswerContent("");
+                    bean.setAnswerContent("");
                 }
             }
         }
