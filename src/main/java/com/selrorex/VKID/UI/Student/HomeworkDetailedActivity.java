@@ -212,6 +212,7 @@ public class HomeworkDetailedActivity extends BaseActivity implements IHomeworkD
         // A correction accuracy of 0 or less hides the correction block instead of showing 0.
         if (mHomeworkDetailedBean.getCorrectionAnswerAccuracy() > 0) {
             tvRatio.setText(String.valueOf(mHomeworkDetailedBean.getCorrectionAnswerAccuracy()));
+            zhengquelv.setVisibility(View.VISIBLE);
         } else {
             zhengquelv.setVisibility(View.GONE);
         }
