@@ -195,15 +195,17 @@ public class HomeworkListActivity extends BaseActivity implements IHomeworkListV
             getHomeworkList();
         });
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {//下拉刷新
-            // The list is emptied here, but the adapter is only notified once the response reaches
-            // upDataUi.
+            // The list is emptied here and the adapter is notified at once; upDataUi refreshes it
+            // again when the response arrives.
             refreshLayout.finishRefresh(1000);
             if(answerStatus == 0){
                 pageLeftNum = 1;
                 mLeftList.clear();
+                mLiftAdapter.notifyDataSetChanged();
             }else{
                 pageRightNum = 1;
                 mRightList.clear();
+                mRightAdapter.notifyDataSetChanged();
             }
             getHomeworkList();
         });
@@ -322,6 +324,11 @@ public class HomeworkListActivity extends BaseActivity implements IHomeworkListV
 
     @Override
     public void showMsg(String msg) {
+        if(answerStatus == 0){
+            if(pageLeftNum > 1) pageLeftNum--;
+        }else if(pageRightNum > 1){
+            pageRightNum--;
+        }
         dismissProgressDialog();
         showToast(msg);
     }
