@@ -550,7 +550,9 @@ public class HomeworkListeningDetailedActivity extends BasePermissionActivity im
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
-
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
 
         mContext = this;
@@ -862,6 +864,9 @@ public class HomeworkListeningDetailedActivity extends BasePermissionActivity im
     public void onDestroy() {
         // Pending 10001 messages are dropped, so upDataUi never runs on a destroyed screen.
         mHandler.removeCallbacksAndMessages(null);
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
     }
 
