@@ -94,8 +94,8 @@ public class HomeworkListeningListActivity extends BaseActivity implements IHome
         adapter.setOnItemClickListener((view, position) -> {
             LogcatUtils.showTest("position:"+position);
             // position indexes the visible tab's list, and any answerStatus other than 0 reads the
-            // right list. The size checks ignore clicks while that list is empty.
-            if(answerStatus == 0 && mLeftList.size()>0){
+            // right list. The size checks ignore clicks on positions outside that list.
+            if(answerStatus == 0 && mLeftList.size()>position){
                 // Only an activation flag equal to the string 0 blocks the item and shows the
                 // membership dialog. null or any other value opens the detail screen.
                 if("0".equals(mLeftList.get(position).getActivationFlag())){
@@ -103,7 +103,7 @@ public class HomeworkListeningListActivity extends BaseActivity implements IHome
                 }else{
                     jumpHomeworkListeningDetailedActivity(mLeftList.get(position));
                 }
-            }else if(mRightList.size()>0){
+            }else if(answerStatus != 0 && mRightList.size()>position){
                 if("0".equals(mRightList.get(position).getActivationFlag())){
                     showOn();
                 }else{
@@ -218,15 +218,16 @@ public class HomeworkListeningListActivity extends BaseActivity implements IHome
             getHomeworkList();
         });
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {//下拉刷新
-            // The list is emptied here, but the adapter is only notified once the response reaches
-            // upDataUi.
+            // The list is emptied here and its adapter is notified right away.
             refreshLayout.finishRefresh(1000);
             if(answerStatus == 0){
                 pageLeftNum = 1;
                 mLeftList.clear();
+                mLiftAdapter.notifyDataSetChanged();
             }else{
                 pageRightNum = 1;
                 mRightList.clear();
+                mRightAdapter.notifyDataSetChanged();
             }
             getHomeworkList();
         });
@@ -347,6 +348,11 @@ public class HomeworkListeningListActivity extends BaseActivity implements IHome
 
     @Override
     public void showMsg(String msg) {
+        if(answerStatus == 0){
+            if(pageLeftNum > 1) pageLeftNum--;
+        }else if(pageRightNum > 1){
+            pageRightNum--;
+        }
         dismissProgressDialog();
         showToast(msg);
     }
