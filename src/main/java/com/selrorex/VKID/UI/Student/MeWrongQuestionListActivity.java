@@ -102,6 +102,8 @@ public class MeWrongQuestionListActivity extends BaseActivity
         // The no-questions panel shows when the result list is empty.
         if (ObjectUtils.isEmpty(mList)){
             rl_noneQuestion.setVisibility(View.VISIBLE);
+        } else {
+            rl_noneQuestion.setVisibility(View.GONE);
         }
         mAdapter.notifyDataSetChanged();
     }
