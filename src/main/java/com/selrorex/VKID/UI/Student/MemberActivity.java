@@ -90,6 +90,7 @@ public class MemberActivity extends BaseActivity
         // Cleared on every resume, including the first. Once type is 1, the refetch refills the
         // list through showData.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         if (type == 1){
             MemberPrecenter precenter = new MemberPrecenter(MemberActivity.this);
             precenter.fetch();
@@ -128,6 +129,8 @@ public class MemberActivity extends BaseActivity
         if (mList.size() == 0){
             rl_noMember.setVisibility(View.VISIBLE);
             rl_enableMember.setOnClickListener(v -> jumpAddMemberActivity());
+        } else {
+            rl_noMember.setVisibility(View.GONE);
         }
     }
 
