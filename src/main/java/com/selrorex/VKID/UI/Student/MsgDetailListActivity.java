@@ -77,6 +77,7 @@ public class MsgDetailListActivity extends BaseActivity implements IMyNoticeList
             super.handleMessage(msg);
             switch (msg.what) {
                 case 10001:
+                    meMessageCenterDetailInfoAdapter.notifyDataSetChanged();
                     break;
             }
 
