@@ -83,7 +83,9 @@ public class ResourcesSongActivity extends BaseActivity implements IResourcesSon
         });
         mRefreshLayout.setOnRefreshListener(refreshlayout ->{
             refreshlayout.finishRefresh(1000);
-            pageNum++;
+            pageNum = 1;
+            mLeftList.clear();
+            mLiftAdapter.notifyDataSetChanged();
             getResourcesSongList();
 
         });
