@@ -108,7 +108,9 @@ public class ResourcesSongDetailActivity extends BaseActivity implements IResour
         });
         mRefreshLayout.setOnRefreshListener(refreshlayout ->{
             refreshlayout.finishRefresh(1000);
-            pageNum++;
+            pageNum = 1;
+            mLeftList.clear();
+            mLiftAdapter.notifyDataSetChanged();
             getResourcesSongList();
 
         });
@@ -211,6 +213,9 @@ public class ResourcesSongDetailActivity extends BaseActivity implements IResour
 
         // 创建媒体播放器
         mediaPlayer = MediaPlayer.create(popView.getContext(), uri);
+        if (mediaPlayer == null) {
+            return;
+        }
 
         // 播放/暂停按钮的点击事件监听器
         playButton.setOnClickListener(v -> {
@@ -229,7 +234,7 @@ public class ResourcesSongDetailActivity extends BaseActivity implements IResour
             }
         });
 
-        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        MediaPlayer.OnPreparedListener preparedListener = new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 // The maximum is in milliseconds, so getCurrentPosition can be used as progress
@@ -258,7 +263,8 @@ public class ResourcesSongDetailActivity extends BaseActivity implements IResour
 
             }
 
-        });
+        };
+        preparedListener.onPrepared(mediaPlayer);
 
         // On completion the progress is reset, the study time since time is reported, a new start
         // time is fetched and the song restarts. Playback loops until the popup closes.
@@ -369,6 +375,9 @@ public class ResourcesSongDetailActivity extends BaseActivity implements IResour
     @Override
     public void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
     }
 
