@@ -80,8 +80,8 @@ public class ResourcesVideoActivity extends BaseActivity implements IResourcesSo
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mRecyclerView.setAdapter(mLiftAdapter);
         mRefreshLayout = (RefreshLayout) findViewById(R.id.srl_resources_list_video);
-        // Both gestures advance pageNum and append the next page to the list. The indicator closes
-        // after 1000 ms whether or not the request has answered.
+        // Load-more advances pageNum and appends the next page; refresh reloads page 1 into an
+        // empty list. The indicator closes after 1000 ms whether or not the request has answered.
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             refreshLayout.finishLoadMore(1000);
             pageNum++;
@@ -89,7 +89,9 @@ public class ResourcesVideoActivity extends BaseActivity implements IResourcesSo
         });
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshLayout.finishRefresh(1000);
-            pageNum++;
+            pageNum = 1;
+            mLeftList.clear();
+            mLiftAdapter.notifyDataSetChanged();
             getResourcesVideoList();
         });
     }
