@@ -81,8 +81,8 @@ public class ResourcesVideoDetailActivity extends BaseActivity implements IResou
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mRecyclerView.setAdapter(mLiftAdapter);
         mRefreshLayout = (RefreshLayout) findViewById(R.id.srl_resources_list_video);
-        // As on the list screen, each gesture advances pageNum and appends. The indicator closes
-        // after 1000 ms.
+        // Load-more advances pageNum and appends, as on the list screen; refresh reloads page 1.
+        // The indicator closes after 1000 ms.
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             refreshLayout.finishLoadMore(1000);
             pageNum++;
@@ -91,7 +91,9 @@ public class ResourcesVideoDetailActivity extends BaseActivity implements IResou
         });
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshLayout.finishRefresh(1000);
-            pageNum++;
+            pageNum = 1;
+            mLeftList.clear();
+            mLiftAdapter.notifyDataSetChanged();
             getResourcesVideoList();
         });
     }
