@@ -106,8 +106,8 @@ public class StudentChapterBookActivity extends BaseActivity implements IStudent
                 .load("https://app.example/vkid-api" + textPicBookBean.getCoverUrl())
                 .apply(new RequestOptions()
                         .transforms(new CenterCrop(),
-                                new BlurTransformation(25, 3)))
-                .apply(RequestOptions.bitmapTransform(new ColorFilterTransformation(Color.parseColor("#99000000"))))
+                                new BlurTransformation(25, 3),
+                                new ColorFilterTransformation(Color.parseColor("#99000000"))))
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
