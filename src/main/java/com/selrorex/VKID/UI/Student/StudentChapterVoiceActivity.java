@@ -113,8 +113,7 @@ public class StudentChapterVoiceActivity extends BaseActivity implements IStuden
                         new CenterCrop(), //BlurTransformation 中参数介绍
                         //第一个参数为模糊的半径取值越大图片就越模糊
                         //第二个参数为区域像素，模糊小图 ，然后放大（虽然再放到原来的大小，但是已经很模糊了）
-                        new BlurTransformation(25, 3)))
-                .apply(RequestOptions.bitmapTransform(
+                        new BlurTransformation(25, 3),
                         new ColorFilterTransformation(Color.parseColor("#99000000"))))
                 .into(new CustomTarget<Drawable>() {
 
