@@ -401,7 +401,7 @@ public class StudentChartActivity extends BaseActivity implements ITeacherClassC
         // Same order as the other refreshes: the labels are rebuilt from this chart's days before
         // the bars are loaded.
         monthList.addAll(getMonthData(mClassAndSysUserVOListTwo.getDayDataList()));
-        setBcBarEntries(mLineChartUtils1,mClassAndSysUserVOListTwo, "#53A5DB", "#2370A5", "班级平均完成率", mUserList.get(0).getStudentName());
+        setBcBarEntries(mLineChartUtils1,mClassAndSysUserVOListTwo, "#53A5DB", "#2370A5", "班级平均完成率", mUserList.isEmpty() ? "" : mUserList.get(0).getStudentName());
         showChart();
     }
 
@@ -420,7 +420,7 @@ public class StudentChartActivity extends BaseActivity implements ITeacherClassC
         mLineChartUtils2 = new BarChartUtils(lc2);
         monthList.clear();
         monthList.addAll(getMonthData(mClassAndSysUserVOListFour.getDayDataList()));
-        setBcBarEntries(mLineChartUtils2,mClassAndSysUserVOListFour, "#EEB94D", "#B78011", "班级平均正确率", mUserList.get(0).getStudentName());
+        setBcBarEntries(mLineChartUtils2,mClassAndSysUserVOListFour, "#EEB94D", "#B78011", "班级平均正确率", mUserList.isEmpty() ? "" : mUserList.get(0).getStudentName());
         showChart();
     }
 
