@@ -341,20 +341,16 @@ public class StudentConfigActivity extends BaseActivity implements ILogoutView, 
     }
 
     /**
-     * The server version and getVersionName() are compared as whole numbers after every dot is
-     * removed. For example, "2.1.0" becomes 210 and a local "2.0.9" becomes 209, so 210 > 209 and
-     * the update prompt is shown. Integer.valueOf throws NumberFormatException if either string is
-     * empty or holds anything besides digits and dots.
+     * The server version and getVersionName() are compared part by part, splitting on dots and
+     * comparing the leading digits of each part as numbers. A missing part counts as 0 and any
+     * non-digit suffix in a part is ignored. For example, "2.10.0" is higher than a local "2.9.9",
+     * so the update prompt is shown.
      */
     @Override
     public void showData(String data) {
-        String replace1 = data.replace(".", "");
-        String replace2 = getVersionName().replace(".","");
-        int version1 = Integer.valueOf(replace1);
-        int version2 = Integer.valueOf(replace2);
-        // Only a strictly higher server number counts as an update. An equal or lower number gets
+        // Only a strictly higher server version counts as an update. An equal or lower version gets
         // the "already latest" dialog.
-        if (version1 > version2){
+        if (compareVersion(data, getVersionName()) > 0){
             sendMsg(10001);
         }else {
             sendMsg(10002);
@@ -374,5 +370,26 @@ public class StudentConfigActivity extends BaseActivity implements ILogoutView, 
         Message message = Message.obtain();
         message.what = what;
         mHandler.sendMessage(message);
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? versionPart(pa[i]) : "";
+            String sb = i < pb.length ? versionPart(pb[i]) : "";
+            if (sa.length() != sb.length()) {
+                return sa.length() - sb.length();
+            }
+            int c = sa.compareTo(sb);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static String versionPart(String part) {
+        return part.replaceFirst("^\\D+", "").replaceAll("\\D.*", "").replaceFirst("^0+", "");
     }
 }
