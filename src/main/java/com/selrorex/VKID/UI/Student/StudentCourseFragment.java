@@ -116,6 +116,7 @@ public class StudentCourseFragment extends BaseFragment implements IStudentMainV
         // The list is cleared before every fetch. showData appends, so without this step each
         // onResume would add the homework list again.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         String userId = SharedPreferencesUtils.getInstance().getStringValue("userId");
         JsonObject mJsonObject = new JsonObject();
         mJsonObject.addProperty("userId",userId);
