@@ -181,6 +181,9 @@ public class StudentHomeFragment extends BaseFragment implements IBannerListView
         }
         // This hides the placeholder image once real banner data is shown.
         mTempIV.setVisibility(View.GONE);
+        if (mBannerUtils != null) {
+            mBannerUtils.onDestroy();
+        }
         mBannerUtils = new BannerUtils(requireActivity(), R.drawable.shape_check, R.drawable.shape_uncheck);
         MyBannerAdapter adapter = new MyBannerAdapter(requireActivity(), mBannerList, R.layout.item_student_home);
         mBannerUtils.setAdapter(adapter);
