@@ -169,9 +169,9 @@ public class StudentMeInfoActivity extends BaseUCropActivity implements IStudent
         }
         subjson.addProperty("zhName", et_cn_name.getText().toString());
         subjson.addProperty("enName", et_en_name.getText().toString());
-        // Only the first dialog label becomes "1". Any other text in the field, including the
-        // unknown label, is sent as "2".
-        subjson.addProperty("sex", "男".equals(et_student_sex.getText().toString()) ? "1" : "2");
+        // The first dialog label becomes "1" and the second "2". Any other text in the field,
+        // including the unknown label, sends back the loaded profile's sex code.
+        subjson.addProperty("sex", "男".equals(et_student_sex.getText().toString()) ? "1" : "女".equals(et_student_sex.getText().toString()) ? "2" : studentMenfoBean.getSex());
         subjson.addProperty("birthday", et_student_birthday.getText().toString());
         StudentMeInfoEditPrecenter<IStudentMeInfoEditView> iStudentMeInfoEditViewStudentMeInfoEditPrecenter = new StudentMeInfoEditPrecenter<>(this);
         iStudentMeInfoEditViewStudentMeInfoEditPrecenter.fetch(subjson);
@@ -276,11 +276,14 @@ public class StudentMeInfoActivity extends BaseUCropActivity implements IStudent
 
     @Override
     public void ImgUrl(String url) {
-        // Kept in two places: icoImgUrl decides what submitUserInfo sends, and the bean drives the
-        // redisplay through the handler.
+        // Kept in two places: icoImgUrl decides what submitUserInfo sends, and the bean keeps the
+        // loaded profile current. Only the avatar is redisplayed, so unsaved field edits stay.
         icoImgUrl = url;
         studentMenfoBean.setAvatar(url);
-        sendMsg();
+        mHandler.post(() -> {
+            dismissProgressDialog();
+            GlideUtils.getInstance().loadImg("https://api.example/vkid-api" + url, ib_btn);
+        });
     }
 
     @Override
