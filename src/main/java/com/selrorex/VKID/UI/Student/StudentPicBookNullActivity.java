@@ -62,7 +62,9 @@ public class StudentPicBookNullActivity extends BaseActivity implements IStudent
             super.handleMessage(msg);
             switch (msg.what) {
                 case 10001:
-                    mAdapter.notifyDataSetChanged();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                     break;
                 default:
             }
