@@ -86,6 +86,8 @@ public class StudentWebViewAIActivity extends BaseActivity implements ISubmitVie
         iv_threeStar = findViewById(R.id.iv_view_item_star3_ai);
         aiBean = (DResourceAIBean.AIBean) getIntent().getSerializableExtra("aiBean");
         dResourceAIBean = (DResourceAIBean) getIntent().getSerializableExtra("dResourceAIBean");
+        currentTime = 0;
+        video_duration = 0;
         String url = getIntent().getStringExtra("url");
         // Bridge messages are handled only while the WebView still shows this origin.
         pageOrigin = originOf(url);
