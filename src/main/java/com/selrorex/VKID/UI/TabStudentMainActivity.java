@@ -216,6 +216,7 @@ public class TabStudentMainActivity extends BaseFragmentActivity implements View
 
     public static byte[] bmpToByteArray(final Bitmap bmp, final boolean needRecycle) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
+        bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
         if (needRecycle) {
             bmp.recycle();
         }
@@ -334,7 +335,7 @@ public class TabStudentMainActivity extends BaseFragmentActivity implements View
         fragmentTransaction.show(fragmentTemp);
         // commit runs asynchronously. currentFragment is updated right away so that the next
         // switch hides this fragment.
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
         currentFragment = fragmentTemp;
         if (i == 0) {
             leftTV.setTextColor(Color.parseColor("#63AE48"));
