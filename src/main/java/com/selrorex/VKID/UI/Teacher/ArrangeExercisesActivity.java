@@ -220,6 +220,7 @@ public class ArrangeExercisesActivity extends BaseActivity implements ISubmitVie
             case R.id.wenjian_x:
                 wenjian_content_ll.setVisibility(View.GONE);
                 wenjianFile = null;
+                mUpLoadBeans.removeIf(b -> !"img".equals(b.getType()) && !b.getFileName().endsWith(".pcm"));
                 break;
             case R.id.tupian_ll:
                 // Each pick replaces the previous image selection, up to six images.
@@ -231,6 +232,7 @@ public class ArrangeExercisesActivity extends BaseActivity implements ISubmitVie
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 mList.clear();
+                                mUpLoadBeans.removeIf(b -> "img".equals(b.getType()));
                                 if (result != null && result.size() > 0) {
                                     List<File> fileList = new ArrayList<>();
                                     imgListPath.clear();
@@ -295,6 +297,12 @@ public class ArrangeExercisesActivity extends BaseActivity implements ISubmitVie
                         };
                         mTimeHandler.postDelayed(runnable, 1000);
                         mVoiceUtils.startRecord();
+                        dialog.setOnCancelListener(d -> {
+                            if (mVoiceUtils.isRecording())
+                                mVoiceUtils.stopRecord();
+                            mTimeHandler.removeCallbacks(runnable);
+                            yuyin_time_all_tv.setText(time_tv.getText());
+                        });
 
                         // Closing stops recording without uploading anything.
                         guanbi_iv.setOnClickListener(v1 -> {
@@ -343,6 +351,8 @@ public class ArrangeExercisesActivity extends BaseActivity implements ISubmitVie
                 if (mVoiceUtils.isRecording())
                     mVoiceUtils.stopRecord();
                 yuyin_content_ll.setVisibility(View.GONE);
+                mUpLoadBeans.removeIf(b -> !"img".equals(b.getType()) && b.getFileName().endsWith(".pcm"));
+                time = 0;
                 break;
             case R.id.btn_submit:
                 JsonObject jsonObject = new JsonObject();
