@@ -92,9 +92,9 @@ public class ClassChartActivity extends BaseActivity implements IClassRoomView, 
     private TeacherClassChartBean mTeacherClassChartBean;
 
     /**
-     * selectorType is written by selectorLogin (0 = six months, 1 = custom) and also by
+     * selectorType is written by selectorLogin (0 = six months, 1 = custom), and type by
      * selectorUserType (0, 1 or 2 for the list tab). checkGetChart only skips the date checks when
-     * it is 0.
+     * selectorType is 0.
      */
     private int type = 0, selectorType = 0;
 
@@ -282,11 +282,11 @@ public class ClassChartActivity extends BaseActivity implements IClassRoomView, 
 
     /**
      * 0 shows the count list, 1 the accuracy list, and any other value the general list
-     * (mAdapter). This also overwrites selectorType.
+     * (mAdapter). This also stores the list tab in the type field.
      */
     private void selectorUserType(int type){
 
-        selectorType = type;
+        this.type = type;
         if (type == 0) {
             tv_completion.setBackgroundResource(R.drawable.shape_registered_student);
             tv_completion.setTextColor(getColor(R.color.white));
@@ -352,6 +352,9 @@ public class ClassChartActivity extends BaseActivity implements IClassRoomView, 
     }
 
     private void getChartTwoList(String type) {
+        if (beginTime.equals("请选择") || endTime.equals("请选择")) {
+            return;
+        }
         JsonObject requestJsonObject = new JsonObject();
         requestJsonObject.addProperty("classId", mClassBean.getClassId());
         requestJsonObject.addProperty("traineeId", mTraineeId);
@@ -373,6 +376,9 @@ public class ClassChartActivity extends BaseActivity implements IClassRoomView, 
     }
 
     private void getChartFourList(String type) {
+        if (beginTime.equals("请选择") || endTime.equals("请选择")) {
+            return;
+        }
         JsonObject requestJsonObject = new JsonObject();
         requestJsonObject.addProperty("classId", mClassBean.getClassId());
         requestJsonObject.addProperty("traineeId", mTraineeId);
@@ -592,9 +598,8 @@ public class ClassChartActivity extends BaseActivity implements IClassRoomView, 
         tv_statistics2.setText(mTeacherClassChartBean.getCompletionRate()+"%");
         tv_statistics3.setText(mTeacherClassChartBean.getCompletionNum());
         tv_statistics4.setText(mTeacherClassChartBean.getCorrectRate()+"%");
-        // Always switches back to the general list (mAdapter), whatever list tab is highlighted.
-        mRecyclerView.setAdapter(mAdapter);
-        mAdapter.notifyDataSetChanged();
+        // Shows the list that matches the highlighted list tab.
+        selectorUserType(type);
     }
 
     private void onRefreshUiOne() {
@@ -801,14 +806,20 @@ public class ClassChartActivity extends BaseActivity implements IClassRoomView, 
             }
         }
 
-        // Only backgrounds are reset here, to the "02" and "01" tabs requested below.
+        // Backgrounds and text colours are reset here, to the "02" and "01" tabs requested below.
         b_activity_class_chart_listening.setBackgroundResource(R.drawable.shape_registered_student);
+        b_activity_class_chart_listening.setTextColor(Color.WHITE);
         b_activity_class_chart_reading.setBackgroundResource(R.drawable.shape4);
+        b_activity_class_chart_reading.setTextColor(Color.GRAY);
         b_activity_class_chart_watching.setBackgroundResource(R.drawable.shape4);
+        b_activity_class_chart_watching.setTextColor(Color.GRAY);
         b_activity_class_chart_test.setBackgroundResource(R.drawable.shape4);
+        b_activity_class_chart_test.setTextColor(Color.GRAY);
 
         b_activity_class_chart_reading2.setBackgroundResource(R.drawable.shape_registered_student);
+        b_activity_class_chart_reading2.setTextColor(Color.WHITE);
         b_activity_class_chart_test2.setBackgroundResource(R.drawable.shape4);
+        b_activity_class_chart_test2.setTextColor(Color.GRAY);
 
         // Each date change or student change reloads the statistics list and both typed charts.
         getChartList();
