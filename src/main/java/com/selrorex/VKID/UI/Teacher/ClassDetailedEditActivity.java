@@ -388,6 +388,7 @@ public class ClassDetailedEditActivity extends BaseSelectPhotoActivity implement
             upDateImg();
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            showToast(cropError != null && cropError.getMessage() != null ? cropError.getMessage() : "图片裁剪失败");
         }
     }
 
@@ -546,6 +547,7 @@ public class ClassDetailedEditActivity extends BaseSelectPhotoActivity implement
                     // Quitting as head teacher needs a successor, so a class with only this one
                     // teacher cannot be left and the screen closes after the hint.
                     if (teacherList.size() > 1) {
+                        otherTeacherList.clear();
                         for (ClassRoomTeacherBean bean : teacherList) {
                             // Teachers whose status is "1" are never offered as a successor. Every
                             // other teacher is a candidate.
@@ -565,6 +567,7 @@ public class ClassDetailedEditActivity extends BaseSelectPhotoActivity implement
                             // The picker is built once and then reused. The build path shows it
                             // itself.
                             if (mSelectTeacherPopView != null) {
+                                mSelectTeacherAdapter.notifyDataSetChanged();
                                 mSelectTeacherPopView.showAtLocation(tv_time);
                             } else {
                                 initSelectTeacherPopView();
@@ -650,6 +653,7 @@ public class ClassDetailedEditActivity extends BaseSelectPhotoActivity implement
     @Override
     public void showData(ClassRoomListBean mBean) {
         //添加老师
+        teacherList.clear();
         teacherList.addAll(mBean.getTeacherList());
         sendMsg(10004);
     }
