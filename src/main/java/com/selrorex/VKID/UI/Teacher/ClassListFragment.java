@@ -36,6 +36,8 @@ public class ClassListFragment extends BaseFragment implements IClassListView {
     private List<ClassBean> mResultList = new ArrayList<>();
     //为1时表示已加载过班级列表,onResume时重新获取
     private int type = 0;
+    //当前搜索框中的文字
+    private String mQuery = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -106,6 +108,7 @@ public class ClassListFragment extends BaseFragment implements IClassListView {
 
     //校内搜索班级
     private void searchClass(String idNumber) {
+        mQuery = idNumber;
         // An empty query restores the full list from mResultList.
         if (idNumber.length() == 0) {
             mList.clear();
@@ -187,9 +190,7 @@ public class ClassListFragment extends BaseFragment implements IClassListView {
             super.handleMessage(msg);
             if (msg.what == 10001) {
                 // the shown list changes on the main thread, together with the adapter's notice
-                mList.clear();
-                mList.addAll(mResultList);
-                mAdapter.notifyDataSetChanged();
+                searchClass(mQuery);
             }
         }
     };
