@@ -193,7 +193,6 @@ public class ExerciseDetailedActivity extends BaseActivity implements IExercises
     private void initBar() {
         String title = "练习";
         initTitleBar(title);
-        initTitleBar("testClass");
     }
 
     /**
@@ -255,6 +254,12 @@ public class ExerciseDetailedActivity extends BaseActivity implements IExercises
     @Override
     public void isCompleteOK() {
         dismissProgressDialog();
+        runOnUiThread(() -> {
+            tv_info.setText("已催");
+            tv_info.setTextColor(Color.parseColor("#BDBDBD"));
+            iv_clock.setColorFilter(Color.parseColor("#BDBDBD"));
+            tv_info.setOnClickListener(null);
+        });
     }
 
     @Override
