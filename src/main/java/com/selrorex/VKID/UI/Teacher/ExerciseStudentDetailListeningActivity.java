@@ -281,7 +281,9 @@ public class ExerciseStudentDetailListeningActivity extends BaseActivity impleme
                                 // Passes the row's recordFlag at click time. Without "1" only a
                                 // toast is shown.
                                 submitExerciseBookCommentVoice(tableRow, dResourceAnswerBeanList.get(finalI).getId(),dResourceAnswerBeanList.get(finalI).getResourceJobId(),dResourceAnswerBeanList.get(finalI).getRecordFlag());
-                                tableRow.setBackgroundColor(Color.rgb(255, 222, 173));
+                                if ("1".equals(dResourceAnswerBeanList.get(finalI).getRecordFlag())) {
+                                    tableRow.setBackgroundColor(Color.rgb(255, 222, 173));
+                                }
 
                             });
                         }
@@ -413,22 +415,25 @@ public class ExerciseStudentDetailListeningActivity extends BaseActivity impleme
         }
     };
 
+    /**
+     * A recording that is still running stops when the screen is destroyed.
+     */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mVoiceUtilsRecord != null && mVoiceUtilsRecord.isRecording()) {
+            mVoiceUtilsRecord.stopRecord();
+        }
     }
 
     /**
-     * Leaving the screen stops any playback and any recording that is running.
+     * Leaving the screen stops any playback.
      */
     @Override
     public void onPause() {
         super.onPause();
         if (isPlaying()) {
             voicePlayStop();
-        }
-        if (mVoiceUtilsRecord != null && mVoiceUtilsRecord.isRecordPlay()) {
-            mVoiceUtilsRecord.stopRecord();
         }
     }
 }
