@@ -341,11 +341,11 @@ public class ExerciseStudentDetailViewActivity extends BasePermissionActivity im
                 if (mVoiceUtilsRecord == null) {
                     mVoiceUtilsRecord = new VoiceUtils(this, recordPath);
                 }
-                if (!mVoiceUtilsRecord.isRecordPlay() && !isPlaying()) {
+                if (!isPlaying()) {
                     if (mVoiceUtilsRecord.isRecordPlay()) {
                         mVoiceUtilsRecord.stopPlay();
                     } else {
-                        mVoiceUtilsRecord.startPlay();
+                        new Thread(mVoiceUtilsRecord::startPlay).start();
                     }
                 }
             });
@@ -869,12 +869,21 @@ public class ExerciseStudentDetailViewActivity extends BasePermissionActivity im
     @Override
     public void onPause() {
         super.onPause();
-        // Leaving the screen stops voice playback and any active recording.
+        // Leaving the screen stops voice playback.
         if (isPlaying()) {
             voicePlayStop();
         }
-        if (mVoiceUtilsRecord != null && mVoiceUtilsRecord.isRecordPlay()) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // An active recording or comment playback stops when the screen is destroyed.
+        if (mVoiceUtilsRecord != null && mVoiceUtilsRecord.isRecording()) {
             mVoiceUtilsRecord.stopRecord();
+        }
+        if (mVoiceUtilsRecord != null && mVoiceUtilsRecord.isRecordPlay()) {
+            mVoiceUtilsRecord.stopPlay();
         }
     }
 
