@@ -184,6 +184,7 @@ public class HomeworkGrindingTabActivity extends BaseActivity implements ISubmit
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
         }
         super.onDestroy();
     }
