@@ -117,6 +117,9 @@ public class PlayVideoActivity extends BaseActivity implements ISubmitView, ISys
 
         MediaItem mediaItem = MediaItem.fromUri(url);
         player.setMediaItem(mediaItem);
+        if (selectedPosition > 0) {
+            player.seekTo(selectedPosition);
+        }
 
         playerView.setPlayer(player);
 
@@ -141,7 +144,12 @@ public class PlayVideoActivity extends BaseActivity implements ISubmitView, ISys
                     loadingTip.setVisibility(View.GONE); // 隐藏加载提示
                     isPlay = true;
                     PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-                    wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "MyApp:MyWakeLockTag");
+                    if (wakeLock == null) {
+                        wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "MyApp:MyWakeLockTag");
+                    }
+                    if (!wakeLock.isHeld()) {
+                        wakeLock.acquire();
+                    }
                     // 播放准备就绪，显示视频
                 } else if (playbackState == ExoPlayer.STATE_READY) {
                     // 播放暂停，显示视频
@@ -312,6 +320,9 @@ public class PlayVideoActivity extends BaseActivity implements ISubmitView, ISys
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean("isFullscreen", isFullscreen);
+        if (player != null) {
+            selectedPosition = (int) player.getCurrentPosition();
+        }
         outState.putInt("selectedPosition", selectedPosition);
     }
 
