@@ -139,7 +139,12 @@ slowTimeTip = findViewById(R.id.slow_time);
                 loadingTip.setVisibility(View.GONE);
                 isPlay=true;
                 PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-                wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "MyApp:MyWakeLockTag");
+                if (wakeLock == null) {
+                    wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "MyApp:MyWakeLockTag");
+                }
+                if (!wakeLock.isHeld()) {
+                    wakeLock.acquire();
+                }
 
             }else if(playbackState==Player.STATE_READY) {
                     isPlay=false;
