@@ -80,7 +80,7 @@ public class StudentStudyTestRadarActivity extends BaseActivity implements ITeac
         // replace drops whatever fragment the container holds. currentIndex must be inside
         // fragmentList.
         transaction.replace(R.id.fl_activity_study_duration_radar_teacher, fragmentList.get(currentIndex));
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
     @Override
     public void onReconnectCallService() {
