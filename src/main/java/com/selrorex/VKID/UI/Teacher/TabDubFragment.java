@@ -36,6 +36,8 @@ public class TabDubFragment extends BaseFragment {
     }
 
     private List<DResourceQuestionBankBean> dResourceQuestionBankBeanList = new ArrayList<>();
+public TabDubFragment(){
+}
 public TabDubFragment(List<DResourceQuestionBankBean> dResourceQuestionBankBeanList){
     this.dResourceQuestionBankBeanList = dResourceQuestionBankBeanList;
 }
