@@ -36,6 +36,8 @@ public class TabExercisesFragment extends BaseFragment {
     }
 
     private List<PartBean> dResourceQuestionDetailBeanList = new ArrayList<>();
+public TabExercisesFragment(){
+}
 public TabExercisesFragment(List<PartBean> dResourceQuestionDetailBeanList){
     this.dResourceQuestionDetailBeanList = dResourceQuestionDetailBeanList;
 }
