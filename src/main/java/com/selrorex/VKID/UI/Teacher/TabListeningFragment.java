@@ -36,6 +36,8 @@ public class TabListeningFragment extends BaseFragment {
     }
 
     private List<DResourceQuestionDetailBean> dResourceQuestionDetailBeanList = new ArrayList<>();
+public TabListeningFragment(){
+}
 public TabListeningFragment(List<DResourceQuestionDetailBean> dResourceQuestionDetailBeanList){
     this.dResourceQuestionDetailBeanList = dResourceQuestionDetailBeanList;
 }
