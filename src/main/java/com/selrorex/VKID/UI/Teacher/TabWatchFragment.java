@@ -27,6 +27,10 @@ public class TabWatchFragment extends BaseFragment {
         this.homeVideoAdapter = homeVideoAdapter;
     }
 
+    public TabWatchFragment() {
+        this.dResourceQuestionDetailBeanList = new ArrayList<>();
+    }
+
 
     /**
      * Keeps the caller's list as given. The adapter built in initView is created over this same
