@@ -111,6 +111,7 @@ public class TeacherExerciseListFragment extends BaseFragment implements IExerci
             refreshLayout.finishRefresh(1000);
             pageLeftNum=1;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             getExercise();
         });
 
