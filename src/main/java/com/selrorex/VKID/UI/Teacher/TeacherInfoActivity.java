@@ -57,8 +57,8 @@ public class TeacherInfoActivity extends BaseSelectPhotoActivity implements IUpD
      */
     private boolean isChange = false;
     /**
-     * Holds the avatar path that doEdit sends. It stays empty until a preset avatar is picked or
-     * an upload result arrives in ImgUrl.
+     * Holds the avatar path that doEdit sends. It stays empty until a preset avatar is picked, an
+     * upload result arrives in ImgUrl, or doEdit falls back to the stored avatar.
      */
     private String icoImgUrl = "";
     private String nikeName = "";
@@ -104,7 +104,7 @@ public class TeacherInfoActivity extends BaseSelectPhotoActivity implements IUpD
         // 选择头像
         teacherLayout.setOnClickListener(view -> {
 
-            if (isChange) {
+            if (isChange && icoPopView != null) {
                 // icoPopView is assigned only in initIcoPopView, which runs from the handler after
                 // showAvatarList.
                 icoPopView.showAsDropDown(view, 0, 0);
@@ -166,13 +166,16 @@ public class TeacherInfoActivity extends BaseSelectPhotoActivity implements IUpD
 
     private void doEdit() {
         nikeName = tv_nike.getText().toString();
-        // Only the group view's text, the third segment, is sent as deptName. isEdit later stores
-        // that as the new deptName.
-        deptName = tv_group.getText().toString();
+        // Only the group view's text, the third segment, is sent as deptName. isEdit keeps the
+        // stored full "city/area/group" value.
+        deptName = SharedPreferencesUtils.getInstance().getStringValue("deptName");
+        if (TextUtils.isEmpty(icoImgUrl)) {
+            icoImgUrl = SharedPreferencesUtils.getInstance().getStringValue("avatar");
+        }
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("nickName", nikeName);
         jsonObject.addProperty("avatar", icoImgUrl);
-        jsonObject.addProperty("deptName", deptName);
+        jsonObject.addProperty("deptName", tv_group.getText().toString());
 
         new TeacherEditPrecenter<>(this).fetch(jsonObject);
 
