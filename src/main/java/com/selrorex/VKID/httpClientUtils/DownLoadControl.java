@@ -56,8 +56,8 @@ public class DownLoadControl {
     public void downloadFile(final String Url, final String filesDirPath, final NetCallback onLoadingResult) {
 
 
-        // This request carries no Authorization header. onFailure fires only for transport errors
-        // such as no connection or a timeout. An HTTP error status still arrives in onResponse.
+        // This request carries no Authorization header. onFailure fires for transport errors such
+        // as no connection or a timeout, for an HTTP error status and for a failed copy.
         okHttpUtils.getInstance().downloadFile(Url).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -67,16 +67,22 @@ public class DownLoadControl {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //回调的方法执行的是子线程。
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onLoadingResult.onFailure();
+                    return;
+                }
                 InputStream is = Objects.requireNonNull(response.body()).byteStream();
                 // filesDirPath must be a full file path, not a directory. Its parent directory
                 // must already exist. FileOutputStream truncates any file already at that path.
                 File file = new File(filesDirPath);
-                FileOutputStream fos = new FileOutputStream(file);
+                FileOutputStream fos = null;
                 // The body is copied in 2048-byte chunks, so a large download is never held whole
                 // in memory.
                 byte[] buf = new byte[2048];
                 int len = 0;
                 try {
+                    fos = new FileOutputStream(file);
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                     }
@@ -87,6 +93,15 @@ public class DownLoadControl {
                     LogcatUtils.showOkHttp("downloadFile:" + "ok");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onLoadingResult.onFailure();
+                } finally {
+                    response.close();
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
         });
@@ -111,12 +126,18 @@ public class DownLoadControl {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //回调的方法执行的是子线程。
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onLoadingResult.onFailure();
+                    return;
+                }
                 InputStream is = Objects.requireNonNull(response.body()).byteStream();
                 File file = new File(filesDirPath);
-                FileOutputStream fos = new FileOutputStream(file);
+                FileOutputStream fos = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
                 try {
+                    fos = new FileOutputStream(file);
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                     }
@@ -126,6 +147,15 @@ public class DownLoadControl {
                     LogcatUtils.showOkHttp("downloadFile:" + "ok");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onLoadingResult.onFailure();
+                } finally {
+                    response.close();
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
         });
@@ -153,7 +183,15 @@ public class DownLoadControl {
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads the whole body into memory and can be called only once per
                 // response.
-                String responseMSG = response.body().string();
+                String responseMSG;
+                try {
+                    responseMSG = response.body().string();
+                } catch (IOException e) {
+                    response.close();
+                    netCall.onFailure();
+                    LogcatUtils.showOkHttp("返回值: Erro:" + e);
+                    return;
+                }
                 response.body().close();
                 LogcatUtils.showOkHttp("返回值: response:" + responseMSG);
                 netCall.onResponse(responseMSG);
