@@ -32,17 +32,26 @@ public class AddAiActionEndPrecenter<T extends ISubmitView>  extends BasePrecent
     public void loadData(String data) {
         // Any reply with code 200 counts as success. The returned data string is ignored, even
         // when it is empty.
-        mView.get().isSucceed();
+        T view = mView.get();
+        if (null != view) {
+            view.isSucceed();
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (null != view) {
+            view.isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (null != view) {
+            view.showMsg(msg);
+        }
     }
 
     @Override
