@@ -31,17 +31,26 @@ public class AddAiActionPrecenter<T extends ISubmitView>  extends BasePrecenter 
     @Override
     public void loadData(String data) {
         // Every code-200 reply is treated as success, and its data string is not read.
-        mView.get().isSucceed();
+        T view = mView.get();
+        if (null != view) {
+            view.isSucceed();
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (null != view) {
+            view.isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (null != view) {
+            view.showMsg(msg);
+        }
     }
 
     @Override
