@@ -33,17 +33,26 @@ public class AddCustomAnswerPrecenter<T extends ISubmitView> extends BasePrecent
     public void loadData(String data) {
         // Success is reported for any code-200 reply. The data string is ignored, even if it is
         // empty.
-        mView.get().isSucceed();
+        T view = mView.get();
+        if (null != view) {
+            view.isSucceed();
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (null != view) {
+            view.isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (null != view) {
+            view.showMsg(msg);
+        }
     }
 
     @Override
