@@ -31,17 +31,26 @@ public class AddCustomPrecenter<T extends ISubmitView> extends BasePrecenter {
     @Override
     public void loadData(String data) {
         // A code-200 reply means success here. The returned data is never parsed.
-        mView.get().isSucceed();
+        T view = mView.get();
+        if (null != view) {
+            view.isSucceed();
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (null != view) {
+            view.isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (null != view) {
+            view.showMsg(msg);
+        }
     }
 
     @Override
