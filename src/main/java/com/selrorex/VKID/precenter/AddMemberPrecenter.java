@@ -31,17 +31,20 @@ public class AddMemberPrecenter<T extends ISubmitView>  extends BasePrecenter {
     @Override
     public void loadData(String data) {
         // Any code-200 reply counts as success, and the data string is ignored.
-        mView.get().isSucceed();
+        T view = mView.get();
+        if (null != view) view.isSucceed();
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (null != view) view.isQuit();
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (null != view) view.showMsg(msg);
     }
 
     @Override
