@@ -38,17 +38,26 @@ public class ClassCustomDetailPrecenter<T extends IClassCustomDetailListView> ex
     @Override
     public void loadData(String json) {
         ClassCustomDetailMapBean mList = GsonUtil.getInstance().getBean(json, ClassCustomDetailMapBean.class);
-        mView.get().showData(mList);
+        T view = mView.get();
+        if (view != null) {
+            view.showData(mList);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (view != null) {
+            view.isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (view != null) {
+            view.showMsg(msg);
+        }
     }
 
     @Override
