@@ -33,17 +33,26 @@ public class ClassListPrecenter<T extends IClassListView> extends BasePrecenter{
     public void loadData(String json) {
         List<ClassBean> mList = new ArrayList<>();
         mList.addAll(GsonUtil.getInstance().getListBean(json, ClassBean.class));
-        mView.get().showClassList(mList);
+        T view = mView.get();
+        if (view != null) {
+            view.showClassList(mList);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (view != null) {
+            view.isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (view != null) {
+            view.showMsg(msg);
+        }
     }
 
     @Override
