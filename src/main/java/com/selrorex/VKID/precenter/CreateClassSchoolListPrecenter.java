@@ -48,12 +48,18 @@ public class CreateClassSchoolListPrecenter<T extends ICreateClassSchoolListView
                 mList.addAll(mCityBean.getChildren());
             }
         }
-        mView.get().showSchoolList(mList);
+        T view = mView.get();
+        if (view != null) {
+            view.showSchoolList(mList);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (view != null) {
+            view.isQuit();
+        }
     }
 
     @Override
