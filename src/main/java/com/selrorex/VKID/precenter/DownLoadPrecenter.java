@@ -25,12 +25,18 @@ public class DownLoadPrecenter<T extends IDownLoadFileView> {
             DownLoadControl.getInstance().downloadFile(url, file, new NetCallback() {
                 @Override
                 public void onResponse(String response) throws IOException {
-                    mView.get().downLoadIsSucceed();
+                    T view = mView.get();
+                    if (view != null) {
+                        view.downLoadIsSucceed();
+                    }
                 }
 
                 @Override
                 public void onFailure() {
-                    mView.get().downLoadIsSucceed();
+                    T view = mView.get();
+                    if (view != null) {
+                        view.downLoadIsSucceed();
+                    }
                 }
             });
         }
