@@ -151,13 +151,19 @@ public class ErrorHomeworkCardPrecenter<T extends IHomeworkCardView> extends Bas
         for (int page = 0; page < mlistPage.size(); page++) {
             mlistPage.get(page).setPage(page);
         }
-        // The view must still be reachable when the response is handled.
-        mView.get().shouCardData(homeWorkCardBean, mlistPage);
+        // The response is dropped if the view is no longer reachable.
+        T view = mView.get();
+        if (view != null) {
+            view.shouCardData(homeWorkCardBean, mlistPage);
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (view != null) {
+            view.showMsg(msg);
+        }
     }
 
     @Override
