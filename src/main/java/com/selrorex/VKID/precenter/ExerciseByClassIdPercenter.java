@@ -44,6 +44,10 @@ public class ExerciseByClassIdPercenter <T extends IExercisesByClassView>{
 
                 @Override
                 public void onResponse(String data) throws IOException {
+                    final T view = mView.get();
+                    if (view == null) {
+                        return;
+                    }
                     BaseData baseData = GsonUtil.getInstance().getBean(data, BaseData.class);
                     // A 200 with null rows also leaves the view untouched. A 401 sends the view to
                     // isQuit, and any other code shows the server message.
@@ -54,12 +58,12 @@ public class ExerciseByClassIdPercenter <T extends IExercisesByClassView>{
                             // list.
                             String beanString = GsonUtil.getInstance().getJsonString(baseData.getRows());
                             list.addAll(GsonUtil.getInstance().getListBean(beanString, ExerciseByClassIdBean.class));
-                            mView.get().showData(list, baseData.getTotal() + "");
+                            view.showData(list, baseData.getTotal() + "");
                         }
                     } else if (401 == baseData.getCode()) {
-                        mView.get().isQuit();
+                        view.isQuit();
                     } else {
-                        mView.get().showMsg(baseData.getMsg());
+                        view.showMsg(baseData.getMsg());
                     }
                 }
             });
