@@ -32,7 +32,10 @@ public class ExerciseTypeListPrecenter<T extends ExerciseTypeListView> extends B
         // The parsed beans go into a fresh ArrayList before being handed to the view.
         List<DictBean> beanList = new ArrayList<>();
         beanList.addAll(GsonUtil.getInstance().getListBean(msg,DictBean.class));
-        mView.get().showData1(beanList);
+        T view = mView.get();
+        if (view != null){
+            view.showData1(beanList);
+        }
     }
 
     @Override
@@ -42,11 +45,17 @@ public class ExerciseTypeListPrecenter<T extends ExerciseTypeListView> extends B
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (view != null){
+            view.isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (view != null){
+            view.showMsg(msg);
+        }
     }
 }
