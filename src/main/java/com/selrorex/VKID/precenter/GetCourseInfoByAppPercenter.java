@@ -42,12 +42,18 @@ public class GetCourseInfoByAppPercenter<T extends IGetCourseInfoByAppView> exte
 
     @Override
     public void isQuit() {
-        // Unlike loadData, this calls the view without checking whether the reference was cleared.
-        mView.get().isQuit();
+        // Like loadData, this calls the view only if the reference has not been cleared.
+        T view = mView.get();
+        if (view != null){
+            view.isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (view != null){
+            view.showMsg(msg);
+        }
     }
 }
