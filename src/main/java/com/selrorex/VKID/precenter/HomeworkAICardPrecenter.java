@@ -152,12 +152,17 @@ public class HomeworkAICardPrecenter<T extends IHomeworkCardView> extends BasePr
             // by a combination part of 4 gives pages 0, 1, 2 and 3.
             eList.get(xh).setPage(xh);
         }
-        mView.get().shouCardData(bean, eList);
+        T view = mView.get();
+        if (view != null) {
+            view.shouCardData(bean, eList);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     /**
