@@ -29,6 +29,10 @@ public class HomeworkAIListPrecenter<T extends IHomeworkListView> {
             DownLoadControl.getInstance().doGet("https://app.example/vkid-api/education/jobAnswerAi/selectAiPagingJobList",map,new NetCallback(){
                 @Override
                 public void onResponse(String msg) throws IOException {
+                    T view = mView.get();
+                    if (view == null) {
+                        return;
+                    }
                     // Codes: 200 delivers the rows, 401 sends the view to isQuit, and anything
                     // else shows the server message.
                     BaseData baseData = GsonUtil.getInstance().getBean(msg,BaseData.class);
@@ -40,12 +44,12 @@ public class HomeworkAIListPrecenter<T extends IHomeworkListView> {
                             list.addAll(GsonUtil.getInstance().getListBean(jsonObject, HomeworkBean.class));
                             // The total is passed as a string. For example, a total of 12 becomes
                             // "12".
-                            mView.get().showData(list, baseData.getTotal() + "");
+                            view.showData(list, baseData.getTotal() + "");
                         }
                     }else if (401 == baseData.getCode()) {
-                        mView.get().isQuit();
+                        view.isQuit();
                     }else{
-                        mView.get().showMsg(baseData.getMsg());
+                        view.showMsg(baseData.getMsg());
                     }
                 }
 
