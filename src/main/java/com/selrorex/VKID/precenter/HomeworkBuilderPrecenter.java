@@ -25,7 +25,10 @@ public class HomeworkBuilderPrecenter<T extends ISubmitView> extends BasePrecent
     @Override
     public void loadData(String msg) {
         // Any delivered response counts as success, since msg is not parsed.
-        mView.get().isSucceed();
+        T view = mView.get();
+        if (view != null) {
+            view.isSucceed();
+        }
     }
 
     @Override
@@ -35,11 +38,17 @@ public class HomeworkBuilderPrecenter<T extends ISubmitView> extends BasePrecent
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (view != null) {
+            view.isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (view != null) {
+            view.showMsg(msg);
+        }
     }
 }
