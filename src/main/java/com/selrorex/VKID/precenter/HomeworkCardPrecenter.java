@@ -172,7 +172,10 @@ public class HomeworkCardPrecenter <T extends IHomeworkCardView> extends BasePre
             exercisesBeanList.get(i).setPage(i);
         }
 
-        mView.get().shouCardData(homeWorkCardBean,exercisesBeanList);
+        T view = mView.get();
+        if (view != null) {
+            view.shouCardData(homeWorkCardBean,exercisesBeanList);
+        }
     }
     @Override
     public void showMsg(String msg) {
@@ -181,6 +184,8 @@ public class HomeworkCardPrecenter <T extends IHomeworkCardView> extends BasePre
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 }
