@@ -31,6 +31,8 @@ public class HomeworkListPrecenter<T extends IHomeworkListView>  {
                 @Override
                 public void onResponse(String response) throws IOException {
                     BaseData baseData = GsonUtil.getInstance().getBean(response, BaseData.class);
+                    T view = mView.get();
+                    if (view == null) return;
                     // 200 with rows shows the list and the total as text. 200 without rows shows
                     // nothing. 401 asks the view to quit. Any other code shows the server message.
                     if (200 == baseData.getCode()) {
@@ -40,13 +42,13 @@ public class HomeworkListPrecenter<T extends IHomeworkListView>  {
                             // HomeworkBean objects from them.
                             String joslist= GsonUtil.getInstance().getJsonString(baseData.getRows());
                             homeworkBeanList.addAll(GsonUtil.getInstance().getListBean(joslist,HomeworkBean.class));
-                            mView.get().showData(homeworkBeanList,baseData.getTotal()+"");
+                            view.showData(homeworkBeanList,baseData.getTotal()+"");
                         }
 
                     } else if (401 == baseData.getCode()) {
-                        mView.get().isQuit();
+                        view.isQuit();
                     } else {
-                        mView.get().showMsg(baseData.getMsg());
+                        view.showMsg(baseData.getMsg());
                     }
                 }
 
