@@ -30,6 +30,10 @@ public class HomeworkListeningListPrecenter <T extends IHomeworkListeningListVie
             DownLoadControl.getInstance().doGet(url, params, new NetCallback() {
                 @Override
                 public void onResponse(String response) throws IOException {
+                    T view = mView.get();
+                    if (view == null) {
+                        return;
+                    }
                     BaseData baseData = GsonUtil.getInstance().getBean(response, BaseData.class);
                     // 200 with rows shows the list and the total as text. 200 without rows shows
                     // nothing. 401 asks the view to quit. Any other code shows the server message.
@@ -40,13 +44,13 @@ public class HomeworkListeningListPrecenter <T extends IHomeworkListeningListVie
                             // DResourceJobBean objects from them.
                             String joslist= GsonUtil.getInstance().getJsonString(baseData.getRows());
                             dResourceJobBeanList.addAll(GsonUtil.getInstance().getListBean(joslist,DResourceJobBean.class));
-                            mView.get().showData(dResourceJobBeanList,baseData.getTotal()+"");
+                            view.showData(dResourceJobBeanList,baseData.getTotal()+"");
                         }
 
                     } else if (401 == baseData.getCode()) {
-                        mView.get().isQuit();
+                        view.isQuit();
                     } else {
-                        mView.get().showMsg(baseData.getMsg());
+                        view.showMsg(baseData.getMsg());
                     }
                 }
 
