@@ -161,7 +161,9 @@ public class HomeworkTestCardPrecenter<T extends IHomeworkCardView> extends Base
         for (int i = 0; i < mExercises.size(); i++) {
             mExercises.get(i).setPage(i);
         }
-        mView.get().shouCardData(bean, mExercises);
+        T view = mView.get();
+        if (view != null)
+            view.shouCardData(bean, mExercises);
     }
 
 
@@ -172,7 +174,9 @@ public class HomeworkTestCardPrecenter<T extends IHomeworkCardView> extends Base
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
 }
