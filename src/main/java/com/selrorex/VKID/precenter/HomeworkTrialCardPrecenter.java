@@ -160,7 +160,9 @@ public class HomeworkTrialCardPrecenter<T extends IHomeworkCardView> extends Bas
         for (int i = 0; i < mExercises.size(); i++) {
             mExercises.get(i).setPage(i);
         }
-        mView.get().shouCardData(bean, mExercises);
+        T view = mView.get();
+        if (view != null)
+            view.shouCardData(bean, mExercises);
     }
 
 
@@ -171,7 +173,9 @@ public class HomeworkTrialCardPrecenter<T extends IHomeworkCardView> extends Bas
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
 
