@@ -31,17 +31,24 @@ public class JoinClassPrecenter<T extends ISubmitView> extends BasePrecenter {
     @Override
     public void loadData(String result) {
          // The response body is not read; reaching loadData is reported as success.
-         mView.get().isSucceed();
+         T view = mView.get();
+         if (view != null) {
+             view.isSucceed();
+         }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
 }
