@@ -42,19 +42,25 @@ public class MsgLoginPrecenter<T extends ILoginView> {
                                 if (null != mSshoolStudentBean) {
                                     SharedPreferencesUtils.getInstance().setStringValue("userId", mSshoolStudentBean.getUserId() + "");
                                     SharedPreferencesUtils.getInstance().setStringValue("avatar", mSshoolStudentBean.getAvatar());
-                                    // A null nickname or department is stored as the text "null",
-                                    // because of the string concatenation.
-                                    SharedPreferencesUtils.getInstance().setStringValue("nickName", mSshoolStudentBean.getNickName() + "");
-                                    SharedPreferencesUtils.getInstance().setStringValue("deptName", mSshoolStudentBean.getDeptName() + "");
+                                    // A null nickname or department is passed through as null, like
+                                    // the avatar.
+                                    SharedPreferencesUtils.getInstance().setStringValue("nickName", mSshoolStudentBean.getNickName());
+                                    SharedPreferencesUtils.getInstance().setStringValue("deptName", mSshoolStudentBean.getDeptName());
                                 }
                                 // A city id of -1 leaves any earlier stored cityId unchanged.
                                 if (null != mSshoolStudentBean && mSshoolStudentBean.getCityId() != -1) {
                                     SharedPreferencesUtils.getInstance().setIntValue("cityId", mSshoolStudentBean.getCityId());
                                 }
 
-                                mView.get().isLogin();
+                                T view = mView.get();
+                                if (view != null) {
+                                    view.isLogin();
+                                }
                             } else {
-                                mView.get().showMsg(mBaseData.getMsg());
+                                T view = mView.get();
+                                if (view != null) {
+                                    view.showMsg(mBaseData.getMsg());
+                                }
                             }
 
                         }
