@@ -165,7 +165,10 @@ public class PreviewCardPrecenter<T extends IHomeworkCardView> extends BasePrece
             // part get pages 0, 1, 2.
             mExercisesBean.setPage(i);
         }
-        mView.get().shouCardData(mHomeWorkCardBean, dataBeans);
+        T view = mView.get();
+        if (view != null) {
+            view.shouCardData(mHomeWorkCardBean, dataBeans);
+        }
     }
 
     /**
