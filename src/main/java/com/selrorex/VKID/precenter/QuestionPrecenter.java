@@ -34,18 +34,26 @@ public class QuestionPrecenter<T extends IQuestionView> extends BasePrecenter {
 
     @Override
     public void loadData(String responseInfo) {
-        // Any exception from parsing or from showData is swallowed, and the view gets no message.
+        // Any exception from parsing or from showData is reported to the view as a message.
         try {
             QuestionBean mPreTest = GsonUtil.getInstance().getBean(responseInfo, QuestionBean.class);
-            mView.get().showData(mPreTest);
+            if (mView.get() != null) {
+                mView.get().showData(mPreTest);
+            }
         } catch (Exception e) {
-            return;
+            e.printStackTrace();
+            T view = mView.get();
+            if (view != null) {
+                view.showMsg("数据解析失败");
+            }
         }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
 
     }
 
@@ -56,6 +64,8 @@ public class QuestionPrecenter<T extends IQuestionView> extends BasePrecenter {
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 }
