@@ -32,20 +32,22 @@ public class RegisterPrecenter<T extends IRegisterView> extends BasePrecenter {
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void loadData(String responseInfo) {
         RegisterBean mRegisterBean = GsonUtil.getInstance().getBean(responseInfo, RegisterBean.class);
         UserInfoBean mSshoolStudentBean = mRegisterBean.getUseInfo();
-        // The token is written before the user fields. A null nickname or department is stored as
-        // the text "null", because of the concatenation.
+        // The token is written before the user fields. A null nickname or department is passed
+        // through as null, like the avatar.
         SharedPreferencesUtils.getInstance().setStringValue("token", mRegisterBean.getToken());
         SharedPreferencesUtils.getInstance().setStringValue("userId", mSshoolStudentBean.getUserId() +"");
         SharedPreferencesUtils.getInstance().setStringValue("avatar", mSshoolStudentBean.getAvatar());
-        SharedPreferencesUtils.getInstance().setStringValue("nickName", mSshoolStudentBean.getNickName()+"" );
-        SharedPreferencesUtils.getInstance().setStringValue("deptName", mSshoolStudentBean.getDeptName() + "");
+        SharedPreferencesUtils.getInstance().setStringValue("nickName", mSshoolStudentBean.getNickName());
+        SharedPreferencesUtils.getInstance().setStringValue("deptName", mSshoolStudentBean.getDeptName());
 
         // A city id of -1 leaves any earlier stored cityId unchanged.
         if (mSshoolStudentBean.getCityId() != -1) {
@@ -53,11 +55,16 @@ public class RegisterPrecenter<T extends IRegisterView> extends BasePrecenter {
         }
 
         // The view hears of success only after every value is stored.
-        mView.get().isRegister();
+        T view = mView.get();
+        if (view != null) {
+            view.isRegister();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 }
