@@ -21,7 +21,9 @@ public class ResourceListPrecenter<T extends IResourceListView> extends BasePrec
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
@@ -40,7 +42,10 @@ public class ResourceListPrecenter<T extends IResourceListView> extends BasePrec
         // empty.
         List<DResourceQuestionBankBean> list = new ArrayList<>();
         list.addAll(GsonUtil.getInstance().getListBean(responseInfo,DResourceQuestionBankBean.class));
-        mView.get().showData(list);
+        T view = mView.get();
+        if (view != null) {
+            view.showData(list);
+        }
     }
 
     /**
@@ -48,6 +53,9 @@ public class ResourceListPrecenter<T extends IResourceListView> extends BasePrec
      */
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (view != null) {
+            view.showMsg(msg);
+        }
     }
 }
