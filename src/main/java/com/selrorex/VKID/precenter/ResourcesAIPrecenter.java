@@ -27,6 +27,8 @@ public class ResourcesAIPrecenter<T extends IResourcesAIView> {
             DownLoadControl.getInstance().doGet("https://server.example/vkid-api/education/aiVideo/listApp", jsonData, new NetCallback() {
                 @Override
                 public void onResponse(String response) throws IOException {
+                    T view = mView.get();
+                    if (view == null) return;
 
                     // The body is first read as a BaseData envelope. The payload from getData() is
                     // then serialized again and parsed as DResourceAIBean.
@@ -38,12 +40,12 @@ public class ResourcesAIPrecenter<T extends IResourcesAIView> {
                             String json = GsonUtil.getInstance().getJsonString(data.getData());
                             DResourceAIBean bean = GsonUtil.getInstance().getBean(json, DResourceAIBean.class);
                             // The total goes to the view as text, e.g. 12 becomes "12".
-                            mView.get().showData(bean, bean.getTotal() + "");
+                            view.showData(bean, bean.getTotal() + "");
                         }
                     } else if (401 == data.getCode()) {
-                        mView.get().isQuit();
+                        view.isQuit();
                     } else {
-                        mView.get().showMsg(data.getMsg());
+                        view.showMsg(data.getMsg());
                     }
 
                 }
