@@ -38,7 +38,10 @@ public class ResourcesVideoComCountPrecenter<T extends IResourcesCompleteCountVi
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (view != null) {
+            view.isQuit();
+        }
     }
 
     @Override
