@@ -38,18 +38,25 @@ public class StudentChaBookPrecenter<T extends IStudentChaBookView> extends Base
     public void loadData(String t) {
         // The body is parsed directly as a list of chapters, with no envelope step here.
         ArrayList<TextChaBookBean> books = GsonUtil.getInstance().getListBean(t, TextChaBookBean.class);
-        mView.get().showData(books);
+        T view = mView.get();
+        if (view != null) {
+            view.showData(books);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
 
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
