@@ -42,17 +42,24 @@ public class StudentChaVoicePrecenter<T extends IStudentChaVoiceView> extends Ba
         List<TextChaVoiceBean> books = GsonUtil.getInstance().getListBean(t, TextChaVoiceBean.class);
         // keep only chapters that have a voice url
         books = books.stream().filter(bean -> !StringUtils.isEmpty(bean.getVoiceUrl())).collect(Collectors.toList());
-        mView.get().showData(books);
+        T view = mView.get();
+        if (view != null) {
+            view.showData(books);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
