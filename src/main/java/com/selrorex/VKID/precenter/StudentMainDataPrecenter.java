@@ -27,18 +27,26 @@ public class StudentMainDataPrecenter<T extends IStudentMainView> extends BasePr
     public void loadData(String t) {
         // One response carries two lists plus total and count. All four are passed to the view
         // together in a single showData call.
+        T view = mView.get();
+        if (view == null) {
+            return;
+        }
         JoblistBean listBook = GsonUtil.getInstance().getBean(t, JoblistBean.class);
-        mView.get().showData(listBook.getHomeworkList(), listBook.getInhomeworkList(), listBook.getTotal(), listBook.getCount());
+        view.showData(listBook.getHomeworkList(), listBook.getInhomeworkList(), listBook.getTotal(), listBook.getCount());
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
 
