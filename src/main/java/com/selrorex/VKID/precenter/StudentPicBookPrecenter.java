@@ -37,18 +37,25 @@ public class StudentPicBookPrecenter<T extends IStudentPicBookView> extends Base
         // lists passed to the view come from one response.
         ArrayList<TextPicBookBean> picBooks = GsonUtil.getInstance().getListBean(t, TextPicBookBean.class);
         ArrayList<TextPicVoiceBean> picVoices = GsonUtil.getInstance().getListBean(t, TextPicVoiceBean.class);
-        mView.get().showData(picBooks,picVoices);
+        T view = mView.get();
+        if (view != null) {
+            view.showData(picBooks,picVoices);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
 
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
