@@ -37,17 +37,24 @@ public class StudentPicVoicePrecenter<T extends IStudentPicVoiceView> extends Ba
     public void loadData(String t) {
         // Unlike the chapter voice list, these entries are not filtered by voice url.
         ArrayList<TextPicVoiceBean> picVoiceBeans = GsonUtil.getInstance().getListBean(t, TextPicVoiceBean.class);
-        mView.get().showData(picVoiceBeans);
+        T view = mView.get();
+        if (view != null) {
+            view.showData(picVoiceBeans);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
