@@ -27,17 +27,23 @@ public class SubmitCorrectExerciseVoicePrecenter<T extends ISubmitView> extends 
     @Override
     public void loadData(String result) {
         // The response body is ignored, so any response counts as success for the view.
-        mView.get().isSucceed();
+        T view = mView.get();
+        if (view != null)
+            view.isSucceed();
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
