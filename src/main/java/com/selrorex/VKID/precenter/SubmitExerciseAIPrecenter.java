@@ -26,17 +26,23 @@ public class SubmitExerciseAIPrecenter<T extends ISubmitView> extends BasePrecen
     public void loadData(String result) {
         // The response body is ignored, so reaching this callback is reported to the view as
         // success.
-        mView.get().isSucceed();
+        T view = mView.get();
+        if (view != null)
+            view.isSucceed();
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
