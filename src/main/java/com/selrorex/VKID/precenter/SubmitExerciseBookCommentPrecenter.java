@@ -35,17 +35,23 @@ public class SubmitExerciseBookCommentPrecenter<T extends ISubmitBookCommentFile
             return;
         }
         DResourceAnswerBean bean = GsonUtil.getInstance().getBean(result, DResourceAnswerBean.class);
-        mView.get().isSucceed(bean);
+        if (mView.get() != null) {
+            mView.get().isSucceed(bean);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (view != null)
+            view.showMsg(msg);
     }
 
     @Override
