@@ -42,8 +42,11 @@ public class TeacherClassChartPrecenter<T extends ITeacherClassChartView> extend
 
     @Override
     public void isQuit() {
-        // Unlike loadData, this call does not check whether the view is still referenced.
-        mView.get().isQuit();
+        // Like loadData, this call reaches the view only while it is still referenced.
+        T view = mView.get();
+        if (view != null) {
+            view.isQuit();
+        }
     }
 
     @Override
