@@ -41,18 +41,25 @@ public class TeacherStudyRadarByIdPercenter<T extends ITeacherStudyRadarByIdView
                 return;
             }
             DStatisticsDimensionsListBean bean = GsonUtil.getInstance().getBean(msg, DStatisticsDimensionsListBean.class);
-            mView.get().showData(bean);
+            if (mView.get() != null) {
+                mView.get().showData(bean);
+            }
         }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (view != null) {
+            view.showMsg(msg);
+        }
     }
 
 
