@@ -42,13 +42,18 @@ public class TimeHomeworkIsCompletePrecenter<T extends IHomeworkIsCompleteView> 
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
 
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (view != null) {
+            view.showMsg(msg);
+        }
 
     }
 }
