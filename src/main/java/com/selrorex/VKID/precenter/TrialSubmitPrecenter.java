@@ -26,7 +26,10 @@ public class TrialSubmitPrecenter<T extends ISubmitView> extends BasePrecenter {
 
     @Override
     public void loadData(String response) {
-        mView.get().isSucceed();
+        T view = mView.get();
+        if (view != null) {
+            view.isSucceed();
+        }
     }
 
     @Override
@@ -41,6 +44,8 @@ public class TrialSubmitPrecenter<T extends ISubmitView> extends BasePrecenter {
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 }
