@@ -38,12 +38,18 @@ public class UpDatePhotoPrecenter<T extends IUpDatePhotoView> extends  UpdateBas
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (view != null) {
+            view.isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (view != null) {
+            view.showMsg(msg);
+        }
 
     }
 }
