@@ -30,7 +30,10 @@ public class UpdateIntegralPrecenter<T extends ISubmitView> extends
 
     @Override
     public void loadData(String response) {
-        mView.get().isSucceed();
+        T view = mView.get();
+        if (view != null) {
+            view.isSucceed();
+        }
     }
 
     @Override
@@ -40,11 +43,17 @@ public class UpdateIntegralPrecenter<T extends ISubmitView> extends
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (view != null) {
+            view.isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (view != null) {
+            view.showMsg(msg);
+        }
     }
 }
