@@ -27,7 +27,10 @@ public class UpdateStudyTimePrecenter<T extends ISubmitView> extends BasePrecent
 
     @Override
     public void loadData(String response) {
-        mView.get().isSucceed();
+        T view = mView.get();
+        if (view != null) {
+            view.isSucceed();
+        }
     }
 
     @Override
@@ -37,11 +40,17 @@ public class UpdateStudyTimePrecenter<T extends ISubmitView> extends BasePrecent
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        T view = mView.get();
+        if (view != null) {
+            view.isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        T view = mView.get();
+        if (view != null) {
+            view.showMsg(msg);
+        }
     }
 }
