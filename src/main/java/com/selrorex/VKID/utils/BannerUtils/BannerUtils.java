@@ -43,8 +43,8 @@ public class BannerUtils{
                 // 自动轮播
                 mViewPager.setCurrentItem(positionVp);
                 // The index moves up one after each move and goes back to 0 once it reaches the
-                // list size. With 3 items the moves are to 0, 1, 2, 3, then 0 again.
-                if (positionVp >= listImageView.size()) {
+                // last page. With 3 items the moves are to 0, 1, 2, then 0 again.
+                if (positionVp >= listImageView.size() - 1) {
                     positionVp = 0;
                 } else {
                     positionVp++;
@@ -114,6 +114,7 @@ public class BannerUtils{
     }
 
     public void setAdapter(RvBaseAdapter adapter){
+        mAdapter = adapter;
         mViewPager.setAdapter(adapter);
     }
 
