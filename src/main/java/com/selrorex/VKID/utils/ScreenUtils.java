@@ -13,8 +13,8 @@ public class ScreenUtils {
 	 */
 	public int getScreenType(Context context) {
 		int type = -1;
-		int width = getScreenWidth(context);
-		int height = getScreenHeight(context);
+		int width = Math.max(getScreenWidth(context), getScreenHeight(context));
+		int height = Math.min(getScreenWidth(context), getScreenHeight(context));
 		// Division runs before multiplication, so widths that are not multiples of 4 lose their
 		// remainder. For example, 1080/4*3 = 810, so only an exact 810 height matches. The first
 		// matching ratio wins.
