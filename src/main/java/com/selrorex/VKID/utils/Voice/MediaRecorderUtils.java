@@ -46,10 +46,10 @@ public class MediaRecorderUtils {
     public void stopRecord() {
         try {
             // stop() throws a RuntimeException when nothing was recorded; it is caught here, so
-            // reset and the path clear are skipped.
+            // the recorder is not recreated.
             mMediaRecorder.stop();
-            mMediaRecorder.reset();
-            filePath = "";
+            mMediaRecorder.release();
+            create();
         } catch (RuntimeException e) {
         }
     }
