@@ -43,7 +43,7 @@ public class VoiceUtils {
     // 播放声音
     private AudioTrack player;
 
-    private boolean isRecording = false; //录音状态
+    private volatile boolean isRecording = false; //录音状态
 
     private boolean isRecordPlay = false;
 
@@ -141,9 +141,9 @@ public class VoiceUtils {
             if (null != fos) {
                 while (isRecording) {
                     int readsize = audioRecord.read(audiodata, 0, bufferSizeInBytes);
-                    if (AudioRecord.ERROR_INVALID_OPERATION != readsize) {
+                    if (readsize > 0) {
                         try {
-                            fos.write(audiodata);
+                            fos.write(audiodata, 0, readsize);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -229,7 +229,7 @@ public class VoiceUtils {
         if (bitsPerSample == 16) {
             // length must be even, and Data must hold at least length bytes.
             for (int i = 0; i < length; i += 2) {
-                sValue = (short) (int) (getShort(pcmData, i) * value);
+                sValue = (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, (int) (getShort(pcmData, i) * value)));
                 Data[i] = (byte) (sValue & 0xFF);
                 Data[i + 1] = (byte) (sValue >> 8 & 0xFF);
             }
@@ -277,7 +277,7 @@ public class VoiceUtils {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            player.write(bytes, 0, bytes.length);   //播放音频
+            player.write(bytes, 0, i);   //播放音频
             // A read shorter than the buffer means the file is exhausted, so playback stops and
             // onComplete is reported.
             if (i != bufferSizeInBytes){
@@ -287,6 +287,13 @@ public class VoiceUtils {
                     playRecordListener.onComplete();
                 }
                 break;
+            }
+        }
+        if (dis != null) {
+            try {
+                dis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }
