@@ -192,7 +192,7 @@ public class WavUtils {
 
             // audioByteNum is taken as the full file length including the 44-byte header, since
             // dataChunkSize subtracts 44.
-            riffChunkSize = audioByteNum;
+            riffChunkSize = audioByteNum - 8;
             this.channels = channels;
             sampleRate = longSampleRate;
             // For 16000 Hz, 16 bits and 1 channel: byteRate = 16000 * 16 / 8 * 1 = 32000 and
