@@ -37,7 +37,7 @@ public class HintWebViewPopView extends BasePopWindows {
     }
 
     /**
-     * Runs inside the base constructor, so the listener fields are read at that moment. With no
+     * Runs inside the base constructor, so the listener fields are read again on each click. With no
      * stored listener, a button closes the popup.
      */
     @Override
@@ -63,6 +63,10 @@ public class HintWebViewPopView extends BasePopWindows {
             leftView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(leftClickListener != null) {
+                        leftClickListener.onClick(v);
+                        return;
+                    }
                     HintWebViewPopView.this.close();
                 }
             });
@@ -75,6 +79,10 @@ public class HintWebViewPopView extends BasePopWindows {
             rightView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(rightClickListener != null) {
+                        rightClickListener.onClick(v);
+                        return;
+                    }
                     HintWebViewPopView.this.close();
                 }
             });
