@@ -35,13 +35,13 @@ public class LoginPrecenter<T extends ILoginView> {
                         SharedPreferencesUtils.getInstance().setStringValue("token", b.getToken());
                         UserInfoBean u = b.getUseInfo();
                         if (u != null) {
-                            // Concatenating with "" stores a null as the text "null". Avatar and
-                            // openId are stored unchanged.
+                            // Concatenating with "" stores a null user name as the text "null".
+                            // Nickname, department, avatar and openId are stored unchanged.
                             SharedPreferencesUtils.getInstance().setStringValue("userName", u.getUserName() + "");//姓名
                             SharedPreferencesUtils.getInstance().setStringValue("userId", u.getUserId() + "");//id
                             SharedPreferencesUtils.getInstance().setStringValue("avatar", u.getAvatar());//头像
-                            SharedPreferencesUtils.getInstance().setStringValue("nickName", u.getNickName() + "");//昵称
-                            SharedPreferencesUtils.getInstance().setStringValue("deptName", u.getDeptName() + "");//部门
+                            SharedPreferencesUtils.getInstance().setStringValue("nickName", u.getNickName());//昵称
+                            SharedPreferencesUtils.getInstance().setStringValue("deptName", u.getDeptName());//部门
                             SharedPreferencesUtils.getInstance().setStringValue("openId", u.getOpenId());//openId
                         }
                         // A cityId of -1 is not written, so any earlier stored value stays.
