@@ -274,10 +274,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!isExit) {
             isExit = true; //准备退出
             showExit();
-            new Timer().schedule(new TimerTask() {
+            Timer tExit = new Timer();
+            tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    tExit.cancel();
                 }
             }, 2000);
         } else {
