@@ -33,17 +33,23 @@ public class AddResourceQuestionBankPrecenter<T extends ISubmitView>  extends Ba
     public void loadData(String data) {
         // Success is reported for every code-200 reply. The returned data string, possibly empty,
         // is not read.
-        mView.get().isSucceed();
+        if (null != mView.get()) {
+            mView.get().isSucceed();
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (null != mView.get()) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (null != mView.get()) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
