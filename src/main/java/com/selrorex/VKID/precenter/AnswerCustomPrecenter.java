@@ -32,17 +32,23 @@ public class AnswerCustomPrecenter<T extends ISubmitView> extends BasePrecenter 
     @Override
     public void loadData(String data) {
         // Any reply with code 200 is treated as success, and its data is ignored.
-        mView.get().isSucceed();
+        if (null != mView.get()) {
+            mView.get().isSucceed();
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (null != mView.get()) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (null != mView.get()) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
