@@ -44,7 +44,9 @@ public class AvatarListPrecenter<T extends IAvatarListView> extends BasePrecente
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (null != mView.get()) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
