@@ -40,7 +40,9 @@ public class BannerListPrecenter<T extends IBannerListView> extends BasePrecente
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (null != mView.get()) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
