@@ -30,17 +30,23 @@ public class CityListPrecenter<T extends ICityListView> extends BasePrecenter{
         // The data is the reply's data field, turned back into JSON text and parsed as a
         // CityListBean. Only getCity reaches the view.
         CityListBean resp = GsonUtil.getInstance().getBean(data, CityListBean.class);
-        mView.get().showData(resp.getCity());
+        if (null != mView.get()) {
+            mView.get().showData(resp.getCity());
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (null != mView.get()) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (null != mView.get()) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
