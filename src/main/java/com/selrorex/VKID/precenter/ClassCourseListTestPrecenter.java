@@ -42,17 +42,23 @@ public class ClassCourseListTestPrecenter<T extends IClassCourseListView> extend
     public void loadData(String json) {
         List<ClassCourseBean> mList = new ArrayList<>();
         mList.addAll(GsonUtil.getInstance().getListBean(json, ClassCourseBean.class));
-        mView.get().showData(mList);
+        if (mView.get() != null) {
+            mView.get().showData(mList);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
