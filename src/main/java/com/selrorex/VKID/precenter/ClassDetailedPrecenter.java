@@ -48,7 +48,9 @@ public class ClassDetailedPrecenter<T extends IClassDetailedView> extends BasePr
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
