@@ -37,7 +37,9 @@ public class ClassRoomDeleteStudentPrecenter<T extends IClassRoomDeleteStudentVi
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
