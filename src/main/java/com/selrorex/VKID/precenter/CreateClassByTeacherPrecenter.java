@@ -38,7 +38,9 @@ public class CreateClassByTeacherPrecenter<T extends ICreateClassByTeacherView> 
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
