@@ -45,7 +45,9 @@ public class CreateClassCourseListPrecenter<T extends ICreateClassCourseListView
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
