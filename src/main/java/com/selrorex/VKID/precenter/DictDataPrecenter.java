@@ -44,7 +44,9 @@ public class DictDataPrecenter<T extends IDictDataView> extends BasePrecenter{
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
