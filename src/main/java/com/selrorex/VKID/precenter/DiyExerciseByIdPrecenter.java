@@ -44,7 +44,9 @@ public class DiyExerciseByIdPrecenter<T extends IDiyExerciseByIdView> extends Ba
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
