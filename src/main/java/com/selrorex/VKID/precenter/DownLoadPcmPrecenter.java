@@ -25,12 +25,16 @@ public class DownLoadPcmPrecenter<T extends IDownLoadPcmView> {
             DownLoadControl.getInstance().downloadFile(url, file, new NetCallback() {
                 @Override
                 public void onResponse(String response) throws IOException {
-                    mView.get().downLoadPcmIsSucceed();
+                    if (mView.get() != null) {
+                        mView.get().downLoadPcmIsSucceed();
+                    }
                 }
 
                 @Override
                 public void onFailure() {
-                    mView.get().downLoadPcmIsSucceed();
+                    if (mView.get() != null) {
+                        mView.get().downLoadPcmIsSucceed();
+                    }
                 }
             });
         }
