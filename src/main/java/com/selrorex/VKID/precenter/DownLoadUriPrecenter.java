@@ -26,7 +26,9 @@ public class DownLoadUriPrecenter<T extends IDownLoadFileUriView> {
             DownLoadControl.getInstance().downloadFile(url, file, new NetFileCallback() {
                 @Override
                 public void onResponse(Uri uri) throws IOException {
-                    mView.get().downLoadIsSucceed(uri);
+                    if (mView.get() != null) {
+                        mView.get().downLoadIsSucceed(uri);
+                    }
                 }
 
                 @Override
