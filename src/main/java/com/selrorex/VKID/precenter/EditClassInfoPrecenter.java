@@ -32,7 +32,9 @@ public class EditClassInfoPrecenter<T extends ISubmitView> extends BasePrecenter
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
