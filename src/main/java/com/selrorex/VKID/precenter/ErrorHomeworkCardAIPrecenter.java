@@ -149,13 +149,17 @@ public class ErrorHomeworkCardAIPrecenter<T extends IHomeworkCardView> extends B
         for (int page = 0; page < mlistPage.size(); page++) {
             mlistPage.get(page).setPage(page);
         }
-        // The view must still be reachable when the response is handled.
-        mView.get().shouCardData(homeWorkCardBean, mlistPage);
+        // The response is dropped if the view is no longer reachable.
+        if (mView.get() != null) {
+            mView.get().shouCardData(homeWorkCardBean, mlistPage);
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
