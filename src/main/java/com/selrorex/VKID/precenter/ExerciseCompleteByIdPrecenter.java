@@ -42,7 +42,9 @@ public class ExerciseCompleteByIdPrecenter<T extends IExercisesCompletebyIdView>
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
