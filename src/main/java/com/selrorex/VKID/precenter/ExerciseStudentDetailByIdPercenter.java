@@ -41,13 +41,16 @@ public class ExerciseStudentDetailByIdPercenter<T extends IExercisesStudentDetai
 
     @Override
     public void showMsg(String msg) {
-        // This forwards without a null check, so the view must still be reachable.
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
