@@ -42,13 +42,16 @@ public class ExerciseStudentDetailViewByIdPercenter<T extends IExercisesStudentD
 
     @Override
     public void showMsg(String msg) {
-        // This forwards without a null check, so the view must still be reachable.
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
