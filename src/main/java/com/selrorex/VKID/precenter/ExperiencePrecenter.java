@@ -32,11 +32,15 @@ public class ExperiencePrecenter<T extends IExperienceView> {
                     if(200==baseData.getCode()) {
                         SharedPreferencesUtils.getInstance().setStringValue("token", baseData.getToken());
                         SharedPreferencesUtils.getInstance().setIntValue("userType", 3);
-                        mView.get().onExperience();
+                        if (mView.get() != null) {
+                            mView.get().onExperience();
+                        }
                     }else{
                         // A non-200 code blanks any stored token, so a stale one is not kept.
                         SharedPreferencesUtils.getInstance().setStringValue("token", "");
-                        mView.get().showMsg(baseData.getMsg());
+                        if (mView.get() != null) {
+                            mView.get().showMsg(baseData.getMsg());
+                        }
                     }
                 }
 
