@@ -23,8 +23,7 @@ public class FirstAnswerCommitAIPrecenter<T extends IFirstAnswerCommitView> {
     }
 
     public void fetch(JsonObject jsonObject) {
-        // The view is checked only here; the callback later calls mView.get() without checking
-        // again.
+        // The view is checked here, and again in the callback before each call.
         if (mView.get() != null) {
             DownLoadControl.getInstance().doPost("https://app.example/vkid-api/education/jobAnswerAi/firstAnswerCommitAI", jsonObject, new NetCallback() {
                 @Override
@@ -35,9 +34,13 @@ public class FirstAnswerCommitAIPrecenter<T extends IFirstAnswerCommitView> {
                     if (200 == baseData.getCode()) {
                         Map<String, String> map =new HashMap<String, String>();
                         map.put("customFlag","0");
-                        mView.get().isFirstSubmitOk(map);
+                        if (mView.get() != null) {
+                            mView.get().isFirstSubmitOk(map);
+                        }
                     } else {
-                        mView.get().showMsg(baseData.getMsg());
+                        if (mView.get() != null) {
+                            mView.get().showMsg(baseData.getMsg());
+                        }
                     }
                 }
 
