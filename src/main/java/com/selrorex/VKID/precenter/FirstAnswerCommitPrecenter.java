@@ -40,14 +40,20 @@ public class FirstAnswerCommitPrecenter<T extends IFirstAnswerCommitView> {
                             // The cast needs "id" to be a JSON string; a numeric id comes back as
                             // a Double and throws here.
                             map.put("workId",(String) map.get("id"));
-                            mView.get().isFirstSubmitOk(map);
+                            if (mView.get() != null) {
+                                mView.get().isFirstSubmitOk(map);
+                            }
                         }else{
                             Map<String, String> map1 =new HashMap<String, String>();
                             map1.put("customFlag","0");
-                            mView.get().isFirstSubmitOk(map1);
+                            if (mView.get() != null) {
+                                mView.get().isFirstSubmitOk(map1);
+                            }
                         }
                     } else {
-                        mView.get().showMsg(baseData.getMsg());
+                        if (mView.get() != null) {
+                            mView.get().showMsg(baseData.getMsg());
+                        }
                     }
                 }
 
