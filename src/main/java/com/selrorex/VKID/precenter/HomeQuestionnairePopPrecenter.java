@@ -42,12 +42,13 @@ public class HomeQuestionnairePopPrecenter<T extends IHomeQuestionnaireView> ext
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get()!=null){
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        // Only this callback checks the view before using it.
         if (mView.get()!=null){
             mView.get().showMsg(msg);
         }
