@@ -137,6 +137,8 @@ public class HomeworkCorrectingPrecenter <T extends IHomeworkCardView> extends B
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if(mView.get() != null){
+            mView.get().isQuit();
+        }
     }
 }
