@@ -46,7 +46,9 @@ public class HomeworkDetailedPrecenter<T extends IHomeworkDetailedView> extends 
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if(mView.get() != null){
+            mView.get().isQuit();
+        }
     }
 
     @Override
