@@ -49,6 +49,8 @@ public class HomeworkIsCompleteAIPrecenter <T extends IHomeworkIsCompleteView> e
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if(mView.get() != null){
+            mView.get().isQuit();
+        }
     }
 }
