@@ -49,6 +49,8 @@ public class HomeworkIsCompletePrecenter <T extends IHomeworkIsCompleteView> ext
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if(mView.get() != null){
+            mView.get().isQuit();
+        }
     }
 }
