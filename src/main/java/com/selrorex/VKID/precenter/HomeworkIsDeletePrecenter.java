@@ -49,6 +49,8 @@ public class HomeworkIsDeletePrecenter <T extends IHomeworkIsCompleteView> exten
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if(mView.get() != null){
+            mView.get().isQuit();
+        }
     }
 }
