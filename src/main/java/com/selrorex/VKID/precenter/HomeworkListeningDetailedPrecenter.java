@@ -46,7 +46,9 @@ public class HomeworkListeningDetailedPrecenter<T extends IHomeworkListeningDeta
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if(mView.get() != null){
+            mView.get().isQuit();
+        }
     }
 
     @Override
