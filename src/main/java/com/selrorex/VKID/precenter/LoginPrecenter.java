@@ -47,8 +47,10 @@ public class LoginPrecenter<T extends ILoginView> {
                         // A cityId of -1 is not written, so any earlier stored value stays.
                         if (u != null && u.getCityId() != -1)
                             SharedPreferencesUtils.getInstance().setIntValue("cityId", u.getCityId());//城市Id
-                        mView.get().isLogin();
-                    } else
+                        if (mView.get() != null) {
+                            mView.get().isLogin();
+                        }
+                    } else if (mView.get() != null)
                         mView.get().showMsg(b.getMsg());
                 }
 
