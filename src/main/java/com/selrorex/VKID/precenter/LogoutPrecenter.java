@@ -42,7 +42,9 @@ public class LogoutPrecenter<T extends ILogoutView> extends BasePrecenter {
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
