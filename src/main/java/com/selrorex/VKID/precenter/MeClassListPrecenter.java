@@ -51,7 +51,9 @@ public class MeClassListPrecenter<T extends IMeClassListView> extends BasePrecen
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
