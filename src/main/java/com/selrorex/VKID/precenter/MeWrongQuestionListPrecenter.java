@@ -47,7 +47,9 @@ public class MeWrongQuestionListPrecenter<T extends IMeWrongQuestionListView> ex
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
