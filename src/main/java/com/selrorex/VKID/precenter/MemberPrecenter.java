@@ -46,7 +46,9 @@ public class MemberPrecenter<T extends IMyMemberView> extends BasePrecenter {
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
