@@ -32,7 +32,9 @@ public class MyInfoPrecenter<T extends IMyInfoView> extends BasePrecenter {
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
     @Override
     public void loadData(String responseInfo) {
