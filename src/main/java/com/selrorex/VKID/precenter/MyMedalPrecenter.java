@@ -25,7 +25,9 @@ public class MyMedalPrecenter<T extends IMyMedalView> extends BasePrecenter {
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
     @Override
     public void onRefresh() {
