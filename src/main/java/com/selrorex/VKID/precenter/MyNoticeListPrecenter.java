@@ -21,7 +21,9 @@ public class MyNoticeListPrecenter<T extends IMyNoticeListView> extends BasePrec
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
