@@ -30,7 +30,9 @@ public class MyNoticePrecenter<T extends IMyNoticeView> extends BasePrecenter {
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
