@@ -28,7 +28,9 @@ public class PhoneCodePrecenter<T extends IPhoneCodeView> extends BasePrecenter 
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     /**
