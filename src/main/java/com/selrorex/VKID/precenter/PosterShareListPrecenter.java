@@ -42,7 +42,9 @@ public class PosterShareListPrecenter<T extends IShareListView> extends BasePrec
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     /**
