@@ -27,7 +27,9 @@ public class QuestionSubmitPrecenter<T extends ISubmitView> extends BasePrecente
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
@@ -43,6 +45,8 @@ public class QuestionSubmitPrecenter<T extends ISubmitView> extends BasePrecente
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 }
