@@ -28,7 +28,9 @@ public class ResetPwdPrecenter<T extends IResetPwdView> extends BasePrecenter {
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     /**
