@@ -41,7 +41,9 @@ public class ResourceTypeCountPrecenter<T extends IResourceTypeCountView> extend
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
