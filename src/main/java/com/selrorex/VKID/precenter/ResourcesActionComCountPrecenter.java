@@ -39,7 +39,9 @@ public class ResourcesActionComCountPrecenter<T extends IResourcesCompleteCountV
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
