@@ -37,7 +37,9 @@ public class ResourcesActionCountPrecenter<T extends IResourcesActionCountView> 
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
