@@ -46,12 +46,18 @@ public class ResourcesSongDetailPrecenter<T extends IResourcesSongDetailView> {
                             beans.addAll(GsonUtil.getInstance().getListBean(json, DResourceDetailBean.class));
                             // The total comes from the envelope, not from beans.size(). It is sent
                             // as text, e.g. 35 becomes "35".
-                            mView.get().showData(beans, data.getTotal() + "");
+                            if (mView.get() != null) {
+                                mView.get().showData(beans, data.getTotal() + "");
+                            }
                         }
                     } else if (401 == data.getCode()) {
-                        mView.get().isQuit();
+                        if (mView.get() != null) {
+                            mView.get().isQuit();
+                        }
                     } else {
-                        mView.get().showMsg(data.getMsg());
+                        if (mView.get() != null) {
+                            mView.get().showMsg(data.getMsg());
+                        }
                     }
                 }
 
