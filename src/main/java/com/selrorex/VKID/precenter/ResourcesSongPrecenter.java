@@ -46,12 +46,18 @@ public class ResourcesSongPrecenter<T extends IResourcesSongView> {
                             beans.addAll(GsonUtil.getInstance().getListBean(json, DResourceBean.class));
                             // The total comes from the envelope, not from the list size. It is
                             // sent as text, e.g. 20 becomes "20".
-                            mView.get().showData(beans,data.getTotal()+"");
+                            if (mView.get() != null) {
+                                mView.get().showData(beans,data.getTotal()+"");
+                            }
                         }
                     } else if (401 == data.getCode()) {
-                        mView.get().isQuit();
+                        if (mView.get() != null) {
+                            mView.get().isQuit();
+                        }
                     } else {
-                        mView.get().showMsg(data.getMsg());
+                        if (mView.get() != null) {
+                            mView.get().showMsg(data.getMsg());
+                        }
                     }
 
                 }
