@@ -49,7 +49,9 @@ public class StudentMeInfoPrecenter<T extends IStudentMeInfoView> extends BasePr
     @Override
     public void showMsg(String msg) {
 
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
