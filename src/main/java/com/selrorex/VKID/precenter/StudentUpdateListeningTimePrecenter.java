@@ -25,17 +25,23 @@ public class StudentUpdateListeningTimePrecenter<T extends ISubmitListeningView>
     @Override
     public void loadData(String result) {
         // The response body is never read, so any call here is reported to the view as success.
-        mView.get().isSucceedListening();
+        if (mView.get() != null) {
+            mView.get().isSucceedListening();
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
