@@ -38,7 +38,9 @@ public class StudyDurationPrecenter<T extends IStudyDurationView> extends BasePr
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
