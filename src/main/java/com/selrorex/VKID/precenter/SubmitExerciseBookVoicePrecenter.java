@@ -46,12 +46,16 @@ public class SubmitExerciseBookVoicePrecenter<T extends ISubmitBookFileView> ext
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 
     @Override
