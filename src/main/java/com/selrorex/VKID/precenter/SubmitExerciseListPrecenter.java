@@ -35,16 +35,22 @@ public class SubmitExerciseListPrecenter<T extends ISubmitView> extends BasePrec
     @Override
     public void loadData(String msg) {
         // The response body is not parsed; any success is only signalled.
-        mView.get().isSucceed();
+        if (mView.get() != null) {
+            mView.get().isSucceed();
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 }
