@@ -33,16 +33,22 @@ public class SubmitExercisePrecenter<T extends ISubmitView> extends BasePrecente
     @Override
     public void loadData(String msg) {
         // The response body is ignored; the view only learns that the submission succeeded.
-        mView.get().isSucceed();
+        if (mView.get() != null) {
+            mView.get().isSucceed();
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 }
