@@ -35,16 +35,22 @@ public class SubmitExerciseVoicePrecenter<T extends ISubmitView> extends BasePre
     @Override
     public void loadData(String msg) {
         // Only success is reported; the response body is not read.
-        mView.get().isSucceed();
+        if (mView.get() != null) {
+            mView.get().isSucceed();
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 }
