@@ -42,16 +42,22 @@ public class SubmitOssPhotoPrecenter<T extends ISubmitFileView> extends BasePrec
         // The result is marked "img" here, after parsing, so the view can tell it from other
         // upload types.
         upLoadBean.setType("img");
-        mView.get().isSucceed(upLoadBean);
+        if (mView.get() != null) {
+            mView.get().isSucceed(upLoadBean);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 }
