@@ -46,16 +46,22 @@ public class SubmitPhotoPrecenter<T extends ISubmitFileView> extends UpdateBaseP
         upLoadBean.setFileName(msg);
         upLoadBean.setCode(size);
         upLoadBean.setType("img");
-        mView.get().isSucceed(upLoadBean);
+        if (mView.get() != null) {
+            mView.get().isSucceed(upLoadBean);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 }
