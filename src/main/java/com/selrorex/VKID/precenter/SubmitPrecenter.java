@@ -37,16 +37,22 @@ public class SubmitPrecenter<T extends ISubmitFileView> extends BasePrecenter {
     @Override
     public void loadData(String msg) {
         UpLoadBean upLoadBean = gson.fromJson(msg, UpLoadBean.class);
-        mView.get().isSucceed(upLoadBean);
+        if (mView.get() != null) {
+            mView.get().isSucceed(upLoadBean);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
     public void showMsg(String msg) {
-        mView.get().showMsg(msg);
+        if (mView.get() != null) {
+            mView.get().showMsg(msg);
+        }
     }
 }
