@@ -34,12 +34,16 @@ public class SystemTimePrecenter<T extends ISystemTimeView> extends BasePrecente
         // The whole response body is parsed as one Long.
         Long bean = GsonUtil.getInstance().getBean(msg, Long.class);
         LogcatUtils.LoadData("" + bean);
-        mView.get().showSystemTime(bean);
+        if (mView.get() != null) {
+            mView.get().showSystemTime(bean);
+        }
     }
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     /**
