@@ -43,7 +43,9 @@ public class TeacherClassChartStudentPrecenter<T extends ITeacherClassChartStude
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
