@@ -40,7 +40,9 @@ public class TeacherEditPrecenter<T extends ITeacherEditView> extends BasePrecen
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
