@@ -41,7 +41,9 @@ public class TeacherExitClassPrecenter<T extends ITeacherExitClassView> extends 
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
