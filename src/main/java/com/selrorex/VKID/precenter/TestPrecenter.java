@@ -41,7 +41,9 @@ public class TestPrecenter<T extends ITestView> extends BasePrecenter {
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     @Override
