@@ -46,7 +46,9 @@ public class TimeExerciseByIdPrecenter<T extends ITimeExerciseByIdView> extends 
 
     @Override
     public void isQuit() {
-        mView.get().isQuit();
+        if (mView.get() != null) {
+            mView.get().isQuit();
+        }
     }
 
     /**
