@@ -280,6 +280,11 @@ public class HomeworkAIListActivity extends BaseActivity implements IHomeworkLis
 
     @Override
     public void showMsg(String msg) {
+        if (answerStatus == 0){
+            if (pageLeftNum > 1) pageLeftNum--;
+        }else if (pageRightNum > 1){
+            pageRightNum--;
+        }
         dismissProgressDialog();
         showToast(msg);
     }
