@@ -153,6 +153,7 @@ public class ResourcesBookActivity extends BaseActivity implements IResourcesSon
 
     @Override
     public void showMsg(String msg) {
+        if (pageNum > 1) pageNum--;
         showToast(msg);
     }
 
