@@ -156,6 +156,7 @@ public class ResourcesBookDeActivity extends BaseActivity implements IResourcesS
 
     @Override
     public void showMsg(String msg) {
+        if (pageNum > 1) pageNum--;
         showToast(msg);
     }
 
