@@ -235,6 +235,7 @@ public class ResourcesFragment extends Fragment implements IResourcesAIView{
 
     @Override
     public void showMsg(String msg) {
+        if(pageNum > 1) pageNum--;
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
