@@ -111,6 +111,7 @@ public class ExercisesType14Fragment extends BeasExercisesTypeFragment implement
             } else {
                 // The stored answer has a trailing comma, so "x,y," gives two blanks.
                 String[] split = mBean.getAnswerContent().split(",");
+                mAnswerList.clear();
                 for (String s : split) {
                     ExercisesBeanGapFillingBean gapFillingBean = new ExercisesBeanGapFillingBean();
                     gapFillingBean.setAnswer(s);
