@@ -291,16 +291,14 @@ public class TeacherConfigActivity extends BaseActivity implements ILogoutView, 
     }
 
     /**
-     * Version strings are compared as integers after removing dots, e.g. "2.1.0" becomes 210
-     * against "2.0.9" as 209, so an update is offered. Any non-digit left over makes
-     * Integer.valueOf throw.
+     * Version strings are compared part by part, splitting on dots and comparing the leading
+     * digits of each part as numbers, e.g. "2.10.0" against "2.9.9" offers an update. A missing
+     * part counts as 0 and any non-digit suffix in a part is ignored.
      */
     @Override
     public void showData(String versionName) {
-        String mVersionName = versionName.replace(".", "");
-        String vName = getVersionName().replace(".", "");
         // 判断当前版本 与 app版本大小
-        if (Integer.valueOf(mVersionName) > Integer.valueOf(vName)) {
+        if (compareVersion(versionName, getVersionName()) > 0) {
             // Dialogs are shown through the handler, not directly from this callback.
             sendMsg(10001);
         } else {
@@ -332,4 +330,24 @@ public class TeacherConfigActivity extends BaseActivity implements ILogoutView, 
         }
     };
 
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? versionPart(pa[i]) : "";
+            String sb = i < pb.length ? versionPart(pb[i]) : "";
+            if (sa.length() != sb.length()) {
+                return sa.length() - sb.length();
+            }
+            int c = sa.compareTo(sb);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static String versionPart(String part) {
+        return part.replaceFirst("^\\D+", "").replaceAll("\\D.*", "").replaceFirst("^0+", "");
+    }
 }
