@@ -174,7 +174,7 @@ public class TeacherStudyTestRadarActivity extends BaseActivity implements ITeac
     private void selectFragment(int i) {
         FragmentTransaction f = getSupportFragmentManager().beginTransaction();
         f.replace(R.id.fl_activity_study_duration_radar_teacher, fragmentList.get(i));
-        f.commit();
+        f.commitAllowingStateLoss();
     }
 
     @Override
