@@ -165,7 +165,7 @@ public class HomeworkCorrectingActivity extends BaseActivity implements IHomewor
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
         // replace keeps exactly one exercise fragment in the container.
         mFragmentTransaction.replace(R.id.lf_activity_homework_correcting, mBaseFragment);
-        mFragmentTransaction.commit();
+        mFragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
