@@ -2,6 +2,7 @@ package com.selrorex.VKID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,6 +56,7 @@ public class MainActivityTest extends AppTestSupport {
         advance(3);
         Intent next = nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("the splash closes once it has routed", activity.isFinishing());
         assertEquals(1, SharedPreferencesUtils.getInstance().getIntValue("welcomeCount"));
     }
 
@@ -65,6 +67,7 @@ public class MainActivityTest extends AppTestSupport {
         MainActivity activity = launch(MainActivity.class, new Intent());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_activity_main).getVisibility());
         advance(3);
+        assertTrue("the splash closes once it has routed", activity.isFinishing());
         return nextStarted().getComponent().getClassName();
     }
 
