@@ -1,6 +1,7 @@
 package com.selrorex.VKID.student.resources;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
@@ -70,6 +74,15 @@ public class CustomExerciseTest extends ResourceTestSupport {
         String shown = screenText(task);
         assertTrue(shown, shown.contains("画一画我的家\n布置时间：2024-12-30 18:00:00\n王老师\nfamily-task.pdf\n"));
         assertTrue(shown.contains("family-task.pdf\n"));
+        // the teacher's document, taken off the server meanwhile: the server's 404 reply is not saved as the document
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);  // Documents is the test's own storage
+        waitForReplies();
+        JsonObject custom = rows("customs", c -> c.get("id").getAsInt() == 51).get(0);
+        custom.addProperty("filePath", "");
+        task.findViewById(R.id.wenjian_tv).performClick();
+        waitForReplies();
+        assertFalse("the 404 reply was saved as the document", new File(PathUtils.getExternalDocumentsPath(), "family-task.pdf").exists());
+        custom.addProperty("filePath", "/profile/custom/family-task.pdf");
 
         ((TextView) task.findViewById(R.id.et_activity_free_exercise_edit_text)).setText("This is my family.");
         long uploads = count("/common/upload");
