@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.os.Process;
 import android.widget.Toast;
 
-import com.brirotra.library.logging.Builder;
-import com.brirotra.library.logging.Logcat;
+import com.lazy.library.logging.Builder;
+import com.lazy.library.logging.Logcat;
 import com.selrorex.VKID.httpClientUtils.GlideUtils;
 import com.selrorex.VKID.httpClientUtils.GsonUtil;
 import com.selrorex.VKID.httpClientUtils.okHttpUtils;

@@ -1,6 +1,6 @@
 package com.selrorex.VKID.utils;
 
-import com.brirotra.library.logging.Logcat;
+import com.lazy.library.logging.Logcat;
 
 /**
  * 日志工具类：按用途分 TAG 输出到 Logcat

@@ -1,4 +1,6 @@
-package com.brirotra.library.logging;
+// Stand-in for com.lazy.library.logging.Builder (the Logcat library is not served here): the
+// logging configuration.
+package com.lazy.library.logging;
 
 /**
  * Logcat 的配置。级别是按位组合的掩码（Logcat.VERBOSE | Logcat.DEBUG | ...），0 表示不输出。

@@ -1,4 +1,4 @@
-package com.brirotra.library;
+package com.lazy.library;
 
 //<p>ClassName:R</p>
 public final class R {

@@ -1,4 +1,6 @@
-package com.brirotra.library.logging;
+// Stand-in for com.lazy.library.logging.Logcat (the Logcat library, com.lazy.logging:library, is
+// not served here): level-masked logging to Logcat and to a log file.
+package com.lazy.library.logging;
 
 import android.content.Context;
 import android.util.Log;
