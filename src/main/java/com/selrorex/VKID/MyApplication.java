@@ -157,7 +157,7 @@ public class MyApplication extends Application {
         // Initialized first with defaults and then again with the built configuration.
         Logcat.initialize(this);
         Builder builder = Logcat.newBuilder();
-        builder.logCatLogLevel(28);
+        builder.logCatLogLevel(Logcat.INFO | Logcat.WARN | Logcat.ERROR);
         builder.fileLogLevel(0);
         Logcat.initialize(this, builder.build());
     }
