@@ -84,11 +84,11 @@ class Api {
         auth("/education/textbook/api/listByUser", this::textbooks);
         auth("/system/bank/myInfo", this::myInfo);
         auth("/education/teacher/getTeacherInfo", this::teacherClasses);
-        // 各部分共用：服务器时间、学习时长、上传
+        // 各路由类共用：服务器时间、学习时长、上传
         open("/common/getSystemTimeStamp", (r, u) -> ok(new JsonPrimitive(System.currentTimeMillis())));
         auth("/education/jobAnswerDetail/updateStudyTime", this::updateStudyTime);
         auth("/common/upload", this::upload);
-        // 4-8 各部分的接口和种子数据各在自己的文件里
+        // 各路由类的接口和种子数据各在自己的文件里
         new StudentHomeworkRoutes(this);
         new StudentResourceRoutes(this);
         new StudentMeRoutes(this);
@@ -681,7 +681,7 @@ class Api {
         return list;
     }
 
-    /** 资源作业的每一项都已完成（resourceState "1"）；测试那一行（带 detailsId）看学生在第 4 部分的答卷是否已交。 */
+    /** 资源作业的每一项都已完成（resourceState "1"）；测试那一行（带 detailsId）看学生在 StudentHomeworkRoutes 的答卷是否已交。 */
     boolean jobDone(JsonObject job) {
         if (job.has("detailsId")) {
             return "1".equals(str(first("homeworkAnswers", a -> str(a, "detailsId").equals(str(job, "detailsId")) && a.get("userId").equals(job.get("userId"))), "answerStatus"));

@@ -1,8 +1,8 @@
-// Stand-in for the VKID backend (the real server cannot be had here): 学生作业（第 4 部分）：作业卡、各题型作答、AI 作业、错题、体验卡.
+// Stand-in for the VKID backend (the real server cannot be had here): 学生作业：作业卡、各题型作答、AI 作业、错题、体验卡.
 package backend;
 
 /*
- * 本部分的表（seed-part4.json；老师布置作业时往同样的表里写，字段保持不变）：
+ * 本类的表（seed-student-homework.json；老师布置作业时往同样的表里写，字段保持不变）：
  * - homeworkQuestions：题库。{id, titleType 0..20, titleName, titleContent:[ExercisesContentBean], answer:[ExercisesAnswerBean]}；
  *   titleContent / answer 存成 JSON 数组，发给 App 时才转成 Base64。
  * - homeworkJobs：一次布置（detailsId 即 id）。{id, operationId, operationName, courseId, classId, teacherId, operationDate
@@ -27,13 +27,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-/** 学生作业（第 4 部分）：作业卡、各题型作答、AI 作业、错题、体验卡的接口。正确率、进度、错题都由存下的答案算出。 */
+/** 学生作业：作业卡、各题型作答、AI 作业、错题、体验卡的接口。正确率、进度、错题都由存下的答案算出。 */
 class StudentHomeworkRoutes {
     private final Api api;
 
     StudentHomeworkRoutes(Api api) {
         this.api = api;
-        api.seed("seed-part4.json");
+        api.seed("seed-student-homework.json");
         // 作业列表和详情
         api.auth("/jobanswer/answer/selectPagingjoblist", (r, u) -> jobList(r, u, "0"));
         api.auth("/education/jobAnswerAi/selectAiPagingJobList", (r, u) -> jobList(r, u, "1"));
@@ -63,7 +63,7 @@ class StudentHomeworkRoutes {
 
     // ---------------------------------------------------------------- 列表、详情
 
-    /** 学生的作业分页：answerStatus "0" 未交、"1" 已交；AI 作业另按 videoId 筛；普通作业里还有自定义练习（第 5 部分的 customAnswers，courseName "自定义练习"）。 */
+    /** 学生的作业分页：answerStatus "0" 未交、"1" 已交；AI 作业另按 videoId 筛；普通作业里还有自定义练习（StudentResourceRoutes 的 customAnswers，courseName "自定义练习"）。 */
     private JsonObject jobList(Api.Req r, JsonObject u, String ai) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject a : api.all("homeworkAnswers")) {
@@ -341,7 +341,7 @@ class StudentHomeworkRoutes {
         return id == null || id.isJsonNull() ? null : api.first("homeworkJobs", j -> Api.str(j, "id").equals(id.getAsString()));
     }
 
-    /** 自定义练习的答卷所属的练习（第 5 部分的 customs）。 */
+    /** 自定义练习的答卷所属的练习（StudentResourceRoutes 的 customs）。 */
     private JsonObject custom(JsonObject answer) {
         return api.first("customs", c -> c.get("id").equals(answer.get("customId")));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the VKID backend (the real server cannot be had here): 学生“我的”（第 6 部分）：资料、奖牌、排行、消息、报告、班级、会员、设置.
+// Stand-in for the VKID backend (the real server cannot be had here): 学生“我的”：资料、奖牌、排行、消息、报告、班级、会员、设置.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /*
- * 通知表 notices 的一行（第 6 部分的消息中心读它；老师发报告、点评、催作业的部分往里加行，字段保持不变）：
+ * 通知表 notices 的一行（StudentMeRoutes 的消息中心读它；老师发报告、点评、催作业的部分往里加行，字段保持不变）：
  *   id           int，全表唯一（新行取 现有最大 id + 1）
  *   userId       int，收通知的学生
  *   noticeType   字符串 "1".."8"：1 作业通知 2 学习报告 3 系统报告 4 问卷调查 5 活动通知 6 缴费通知 7 其他通知 8 点评通知
@@ -35,37 +35,37 @@ import java.util.Set;
  *   teacherComment, createTime
  */
 
-/** 学生“我的”（第 6 部分）：资料、奖牌、排行、消息、报告、班级、会员、设置的接口；在构造函数里用 api.open(...) / api.auth(...) 登记，种子数据用 api.seed("文件名") 并入。 */
+/** 学生“我的”：资料、奖牌、排行、消息、报告、班级、会员、设置的接口；在构造函数里用 api.open(...) / api.auth(...) 登记，种子数据用 api.seed("文件名") 并入。 */
 class StudentMeRoutes {
     private final Api api;
 
     StudentMeRoutes(Api api) {
         this.api = api;
-        api.seed("seed-part6.json");
-        // 本部分种子里的学习记录、奖牌写"几天前"，和 seed.json 一样换成日期
+        api.seed("seed-student-me.json");
+        // 本类种子里的学习记录、奖牌写"几天前"，和 seed.json 一样换成日期
         for (String t : List.of("studyLog", "medalAwards")) {
             api.all(t).stream().filter(o -> o.has("daysAgo") && !o.has("date"))
                     .forEach(o -> o.addProperty("date", LocalDate.now().minusDays(o.get("daysAgo").getAsInt()).toString()));
         }
-        // J15 资料和奖牌：奖牌页与“我的”同一份数据
+        // 资料和奖牌：奖牌页与“我的”同一份数据
         api.auth("/system/bank/myMedal", (r, u) -> api.handle(new Api.Req("/system/bank/myInfo", r.p(), r.body(), r.token(), r.origin(), null, null)));
-        // J16 个人资料
+        // 个人资料
         api.auth("/education/trainee/getUserInfo", this::userInfo);
         api.auth("/system/user/appUserEdit", this::editUser);
-        // J18 消息中心
+        // 消息中心
         api.auth("/education/notice/myNotice", this::myNotice);
         api.auth("/education/notice/myNoticeDetail", this::myNoticeDetail);
         api.auth("/education/notice/edit", this::noticeRead);
-        // J20 班级
+        // 班级
         api.auth("/education/class/getMyClass", this::myClasses);
-        // J17 学习时长和积分排行
+        // 学习时长和积分排行
         api.auth("/jobanswer/answer/myStudyDuration", this::studyDuration);
-        // J19 学习报告（老师发的 reports，按存下的作答重算）和阶段测评雷达图
+        // 学习报告（老师发的 reports，按存下的作答重算）和阶段测评雷达图
         api.auth("/education/dataStatistics/studentReportAppByStudent", this::report);
         api.auth("/education/dataStatistics/studentReportAppByStudentTwo", (r, u) -> series(r, u, "classAndSysUserVOListTwo", false));
         api.auth("/education/dataStatistics/studentReportAppByStudentFour", (r, u) -> series(r, u, "classAndSysUserVOListFour", true));
         api.auth("/education/statisticsDimensions/api/statistics/class", this::radar);
-        // J21 会员
+        // 会员
         api.auth("/education/courseRechargeManagement/myMember", this::myMember);
         api.auth("/education/courseRechargeManagement/rechargeEdit", this::recharge);
     }
@@ -223,7 +223,7 @@ class StudentMeRoutes {
         return list;
     }
 
-    // ---------------------------------------------------------------- J19 报告（作业表见 StudentHomeworkRoutes 的说明）
+    // ---------------------------------------------------------------- 报告（作业表见 StudentHomeworkRoutes 的说明）
 
     private List<JsonObject> table(String name) {
         return api.db.has(name) ? api.all(name) : List.of();

@@ -1,4 +1,4 @@
-// Stand-in for the VKID backend (the real server cannot be had here): 学生资源（第 5 部分）：听读看作业、自定义练习、儿歌视频绘本、AI 视频课、教材.
+// Stand-in for the VKID backend (the real server cannot be had here): 学生资源：听读看作业、自定义练习、儿歌视频绘本、AI 视频课、教材.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /*
- * 本部分的表（seed-part5.json；老师布置作业时往同样的表里写，字段保持不变；新行的 id 取表内最大值 + 1）：
+ * 本类的表（seed-student-resources.json；老师布置作业时往同样的表里写，字段保持不变；新行的 id 取表内最大值 + 1）：
  * - resourceBanks：听读看作业的资源库。{id, courseId, resourceName, resourceType "01" 朗读 / "02" 听力 / "03" 观看, readFlag "1" 要录音,
  *   resourceUnit, resourceClassTime, imageUrl, detailList:[{id, resourceTitle, resourceUrl 音视频, imageUrl 朗读页图片, resourceFlag}]}。
  * - resourceJobs（seed.json 已有）：每个学生一行。{id, userId, classId, operationId 同一次布置相同, operationName, courseId, type,
@@ -32,7 +32,7 @@ import java.util.Objects;
  * - chapters：教材章节。{id, textbookId, chapterName, url 网页, voiceUrl, coverUrl}；trialBooks：体验绘本。{experience 年龄段 "1".."4", textbookId}。
  * - dicts：字典。{dictType, dictLabel, dictValue}。
  */
-/** 学生资源（第 5 部分）：听读看作业、自定义练习、儿歌视频绘本、AI 视频课、教材的接口；数据见上面的表。 */
+/** 学生资源：听读看作业、自定义练习、儿歌视频绘本、AI 视频课、教材的接口；数据见上面的表。 */
 class StudentResourceRoutes {
     /** 录音里高于这个幅度的采样算"有声"（16 位 PCM）。 */
     static final int SILENCE = 1000;
@@ -41,7 +41,7 @@ class StudentResourceRoutes {
 
     StudentResourceRoutes(Api api) {
         this.api = api;
-        api.seed("seed-part5.json");
+        api.seed("seed-student-resources.json");
         // 听读看作业
         api.auth("/education/resourceJob/getTraineeResourceJobList", this::jobList);
         api.auth("/education/resourceJob/getLeaderboardListening", this::jobDetail);

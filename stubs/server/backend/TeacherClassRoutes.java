@@ -1,4 +1,4 @@
-// Stand-in for the VKID backend (the real server cannot be had here): 老师班级（第 7 部分）：班级、成员、统计、资料.
+// Stand-in for the VKID backend (the real server cannot be had here): 老师班级：班级、成员、统计、资料.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -15,21 +15,21 @@ import java.util.Objects;
 import java.util.Random;
 
 /*
- * 本部分的表（seed-part7.json）：
+ * 本类的表（seed-teacher-classes.json）：
  * - avatars：预设头像 {id, userType "01"|"02", picture}。
- * - 班级 classes、学生作业 homework*（第 4 部分）、资源作业 resourceJobs（第 5 部分）、学习记录 studyLog 沿用原表；
- *   本部分种子里的 homeworkJobs / resourceJobs / studyLog 行用 daysAgo 写"几天前"，启动时换成 operationDate / operationMinute / date。
+ * - 班级 classes、学生作业 homework*、资源作业 resourceJobs、学习记录 studyLog 沿用原表；
+ *   本类种子里的 homeworkJobs / resourceJobs / studyLog 行用 daysAgo 写"几天前"，启动时换成 operationDate / operationMinute / date。
  * - 题库 homeworkQuestions 的行可带 questionDimensions（"10" 词汇 "20" 语音 "30" 口语 "40" 阅读 "50" 语用）和 questionDimensionsName，阶段测评雷达图按它分维度。
  * - 老师发的学习报告存进 reports，通知存进 notices（字段见 StudentMeRoutes 的说明）。
  */
-/** 老师班级（第 7 部分）：班级、成员、统计、资料的接口；在构造函数里用 api.open(...) / api.auth(...) 登记，种子数据用 api.seed("文件名") 并入。 */
+/** 老师班级：班级、成员、统计、资料的接口；在构造函数里用 api.open(...) / api.auth(...) 登记，种子数据用 api.seed("文件名") 并入。 */
 class TeacherClassRoutes {
     private final Api api;
     private final Random random = new Random();
 
     TeacherClassRoutes(Api api) {
         this.api = api;
-        api.seed("seed-part7.json");
+        api.seed("seed-teacher-classes.json");
         for (String t : List.of("homeworkJobs", "resourceJobs", "studyLog", "reports")) {
             if (!api.db.has(t)) {
                 api.db.add(t, new JsonArray());
@@ -318,7 +318,7 @@ class TeacherClassRoutes {
         }
     }
 
-    /** 区间里该班发给该学生的作业（第 4 部分的表）和资源作业（resourceType 为 null 时不限类型）。 */
+    /** 区间里该班发给该学生的作业（StudentHomeworkRoutes 的表）和资源作业（resourceType 为 null 时不限类型）。 */
     private Tally tally(JsonObject c, JsonElement userId, LocalDate[] range, String resourceType) {
         Tally t = new Tally(0, 0, 0, 0);
         if (resourceType == null || "04".equals(resourceType)) {
@@ -521,7 +521,7 @@ class TeacherClassRoutes {
         return Api.ok();
     }
 
-    /** 老师自己班里的阶段测评（第 4 部分的 homeworkJobs，jobDetailId 即其 id，stageFlag "1"）。 */
+    /** 老师自己班里的阶段测评（StudentHomeworkRoutes 的 homeworkJobs，jobDetailId 即其 id，stageFlag "1"）。 */
     private JsonObject stageJob(String jobDetailId, JsonObject u) {
         JsonObject job = table("homeworkJobs").stream().filter(j -> Api.str(j, "id").equals(jobDetailId) && "1".equals(Api.str(j, "stageFlag")))
                 .findFirst().orElse(null);

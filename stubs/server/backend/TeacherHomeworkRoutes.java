@@ -1,4 +1,4 @@
-// Stand-in for the VKID backend (the real server cannot be had here): 老师作业（第 8 部分）：作业列表、布置、批改、自定义练习、测评.
+// Stand-in for the VKID backend (the real server cannot be had here): 老师作业：作业列表、布置、批改、自定义练习、测评.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -16,19 +16,19 @@ import java.util.Map;
 import java.util.Objects;
 
 /*
- * 本部分自己的表（seed-part8.json）：
+ * 本类自己的表（seed-teacher-homework.json）：
  * - exerciseTypes：布置作业的四张卡片。{dictType, dictLabel, dictValue "02" 听力 / "01" 配音 / "03" 观看 / "04" 练习}。
  * - jobLessons：测试课（资源商店里的测试单元和入门测评）。{id, textbook 课程 id, jobType "10" 单元测试 / "30" 入门测评, titleUnit, operationName,
- *   classHour, jobDuration, createTime, parts:[{partCode, titleName, titleTypeCombination, material, questionIds:[第 4 部分 homeworkQuestions 的 id]}]}。
+ *   classHour, jobDuration, createTime, parts:[{partCode, titleName, titleTypeCombination, material, questionIds:[StudentHomeworkRoutes 的 homeworkQuestions 的 id]}]}。
  * - jobTasks：定时作业。{id, classId, courseId, titleId 老师, operationName, courseName, planTime "yyyy-MM-dd HH:mm", status "D" 待推送（可撤销）/ "Y" 已推送,
  *   body 老师提交的布置内容（到点按它发布）}。
- * 写进别的部分的表（字段照各自的说明）：resourceJobs（每个学生每种类型一行，同一次布置 operationId 相同；测试那一行带 detailsId）、
- * 第 4 部分的 homeworkJobs / homeworkAnswers（测试单元、入门测评；AI 作业和阶段测评的 homeworkJobs 行上 practiceFlag "1" 记已催）和 homeworkAnswerDetails 上的 teacherScore（老师批改），
- * 第 5 部分的 resourceBanks（老师上传的资源）、customs / customAnswers（自定义练习、批改），notices（作业、点评通知）。
+ * 写进别的类的表（字段照各自的说明）：resourceJobs（每个学生每种类型一行，同一次布置 operationId 相同；测试那一行带 detailsId）、
+ * StudentHomeworkRoutes 的 homeworkJobs / homeworkAnswers（测试单元、入门测评；AI 作业和阶段测评的 homeworkJobs 行上 practiceFlag "1" 记已催）和 homeworkAnswerDetails 上的 teacherScore（老师批改），
+ * StudentResourceRoutes 的 resourceBanks（老师上传的资源）、customs / customAnswers（自定义练习、批改），notices（作业、点评通知）。
  */
 
 /**
- * 老师作业（第 8 部分）：作业列表、布置、批改、自定义练习、测评的接口；在构造函数里用 api.open(...) / api.auth(...) 登记，种子数据用 api.seed("文件名") 并入。
+ * 老师作业：作业列表、布置、批改、自定义练习、测评的接口；在构造函数里用 api.open(...) / api.auth(...) 登记，种子数据用 api.seed("文件名") 并入。
  * 一次布置（operationId）给每个选中的学生每种类型各建一条 resourceJobs（学生的资源作业，见 seed.json），老师的作业列表按 operationId 汇总这些行。
  */
 class TeacherHomeworkRoutes {
@@ -36,41 +36,41 @@ class TeacherHomeworkRoutes {
 
     TeacherHomeworkRoutes(Api api) {
         this.api = api;
-        api.seed("seed-part8.json");
-        // T4-T6 班级的作业、催交、删除
+        api.seed("seed-teacher-homework.json");
+        // 班级的作业、催交、删除
         api.auth("/education/resourceJob/selectResourceJobList", this::jobList);
         api.auth("/jobanswer/answer/expeditingHomework", this::remind);
         api.auth("/education/resourceJob/deleteResourceJob", this::deleteJob);
-        // T8/T9 布置作业：资源商店、测试单元、预览、立即或定时发布
+        // 布置作业：资源商店、测试单元、预览、立即或定时发布
         api.auth("/education/resourceJob/getExerciseTypeList", (r, u) -> Api.ok(api.db.getAsJsonArray("exerciseTypes")));
         api.auth("/education/resourceQuestionBank/getResourceList", this::shop);
         api.auth("/education/jobManagement/selectJobListByTeacher", this::lessons);
         api.auth("/jobanswer/answer/getTrialAnswerCardByJobTeacher", this::previewCard);
         api.auth("/education/jobDetails/generateJobDetailAndJobAnswer", (r, u) -> publish(r.p(), u));
         api.auth("/education/jobGenTask/genJobTask", this::schedule);
-        // T10 定时作业
+        // 定时作业
         api.auth("/education/jobGenTask/selectJobTaskList", this::tasks);
         api.auth("/education/jobGenTask/deleteTimeJob", this::deleteTask);
-        // T7 老师上传自己的资源：音视频和封面先上传，再加进课程的资源库
+        // 老师上传自己的资源：音视频和封面先上传，再加进课程的资源库
         api.auth("/education/video/upload", this::uploadFile);
         api.auth("/education/video/uploadPhoto", this::uploadFile);
         api.auth("/education/resourceQuestionBank/addByTeacher", this::addResource);
-        // T23 入门测评：孩子在老师的设备上答一份测试课；答题卡、作答、交卷仍由第 4 部分的接口处理
+        // 入门测评：孩子在老师的设备上答一份测试课；答题卡、作答、交卷仍由 StudentHomeworkRoutes 的接口处理
         api.auth("/education/jobManagement/selectJobListByTeacherTest", this::testBooks);
         Api.Handler studentCard = registered("/jobanswer/answer/getTestAnswerCardByJobDetailsId");
         api.auth("/jobanswer/answer/getTestAnswerCardByJobDetailsId", (r, u) -> entryTest(r, u, studentCard));
-        // AI 班：作业是第 4 部分的 AI 作业（homeworkJobs.isAi "1"），老师看完成情况、催交、文字和语音点评
+        // AI 班：作业是 StudentHomeworkRoutes 的 AI 作业（homeworkJobs.isAi "1"），老师看完成情况、催交、文字和语音点评
         api.auth("/education/jobDetailsAi/selectJobListAI", this::aiJobs);
         api.auth("/education/jobAnswerAi/expeditingHomeworkAI", this::remindAi);
         api.auth("/education/jobDetailsAi/getClassResourceTraineeAIList", this::aiTrainees);
         api.auth("/education/jobDetailsAi/getClassResourceTraineeDetailAI", this::aiDetail);
         api.auth("/education/jobAnswerAi/teacherCommentAIById", this::aiComment);
-        // 一次测试（第 4 部分的 homeworkJobs）各学生的完成情况
+        // 一次测试（StudentHomeworkRoutes 的 homeworkJobs）各学生的完成情况
         api.auth("/jobanswer/answer/selectJobAnswerByJob", this::testStudents);
         // 批改：学生要老师批改的题（共用材料的 Part）和老师的评分
         api.auth("/jobanswer/answer/selectJobAnswerListByJob", this::toCorrect);
         api.auth("/jobanswer/answer/correctJobAnswerListByJob", this::correct);
-        // 自定义练习（第 5 部分的 customs / customAnswers）：布置、列表、各学生的作答、催交、批改
+        // 自定义练习（StudentResourceRoutes 的 customs / customAnswers）：布置、列表、各学生的作答、催交、批改
         api.auth("/education/custom/add", this::addCustom);
         api.auth("/education/custom/selectCustomByClassId", this::customs);
         api.auth("/education/custom/selectCustomByCustomId", this::customDetail);
@@ -78,15 +78,15 @@ class TeacherHomeworkRoutes {
         api.auth("/education/custom/addCustomAnswer", this::gradeCustom);
         Api.Handler studentView = registered("/education/custom/getCustomView");
         api.auth("/education/custom/getCustomView", (r, u) -> "01".equals(Api.str(u, "userType")) ? customAnswer(r) : studentView.handle(r, u));
-        // T11-T13 谁做完了、一个学生的作答、朗读录音和语音点评
+        // 谁做完了、一个学生的作答、朗读录音和语音点评
         api.auth("/education/resourceJob/getClassResourceTraineeList", this::trainees);
         api.auth("/education/resourceJob/getClassResourceTraineeDetail", this::traineeDetail);
         api.auth("/education/resourceJob/getClassResourceTraineeListenDetail", this::readDetail);
         api.auth("/education/resourceAnswer/teacherCommentBookById", this::voiceComment);
-        // 班级成员（布置作业选学生时用；第 7 部分的班级成员也是这个接口）
+        // 班级成员（布置作业选学生时用；TeacherClassRoutes 的班级成员也是这个接口）
     }
 
-    // ---------------------------------------------------------------- T4-T6
+    // ---------------------------------------------------------------- 班级的作业、催交、删除
 
     /** 班级的作业（按 operationId 汇总，阶段测评也各算一次，新的在前）分页：完成人数、总人数、发布时间、是否已催。 */
     private JsonObject jobList(Api.Req r, JsonObject u) {
@@ -150,9 +150,9 @@ class TeacherHomeworkRoutes {
         return Api.ok();
     }
 
-    // ---------------------------------------------------------------- T8-T10
+    // ---------------------------------------------------------------- 布置作业、定时作业
 
-    /** 课程的资源商店（第 5 部分的 resourceBanks）：听力、朗读配音、观看题库，都未选中；左侧菜单用题库名。 */
+    /** 课程的资源商店（StudentResourceRoutes 的 resourceBanks）：听力、朗读配音、观看题库，都未选中；左侧菜单用题库名。 */
     private JsonObject shop(Api.Req r, JsonObject u) {
         JsonArray list = new JsonArray();
         for (JsonObject b : api.all("resourceBanks")) {
@@ -272,7 +272,7 @@ class TeacherHomeworkRoutes {
         return Api.ok();
     }
 
-    /** 测试单元布置成第 4 部分的一次作业（homeworkJobs），只带勾选的 Part；学生的答卷在发布时按人建。 */
+    /** 测试单元布置成 StudentHomeworkRoutes 的一次作业（homeworkJobs），只带勾选的 Part；学生的答卷在发布时按人建。 */
     private JsonObject testJob(JsonObject lesson, JsonObject p, JsonObject u, int op) {
         List<String> dropped = new ArrayList<>();
         p.getAsJsonArray("partList").forEach(x -> {
@@ -349,14 +349,14 @@ class TeacherHomeworkRoutes {
         }
     }
 
-    // ---------------------------------------------------------------- T7
+    // ---------------------------------------------------------------- 老师上传的资源
 
     /** 音视频或图片：和 /common/upload 一样存下，回复在顶层带 fileName 和 url。 */
     private JsonObject uploadFile(Api.Req r, JsonObject u) {
         return api.handle(new Api.Req("/common/upload", new JsonObject(), null, r.token(), r.origin(), r.fileName(), r.file()));
     }
 
-    /** 老师上传的资源成为课程资源库（第 5 部分的 resourceBanks）里的一个题库，只有这一条，标为老师上传（resourceFlag 2）。 */
+    /** 老师上传的资源成为课程资源库（StudentResourceRoutes 的 resourceBanks）里的一个题库，只有这一条，标为老师上传（resourceFlag 2）。 */
     private JsonObject addResource(Api.Req r, JsonObject u) {
         String name = Api.str(r.p(), "resourceName");
         String url = Api.str(r.p(), "resourceUrl");
@@ -384,7 +384,7 @@ class TeacherHomeworkRoutes {
         return Api.ok();
     }
 
-    // ---------------------------------------------------------------- T23
+    // ---------------------------------------------------------------- 入门测评
 
     /** 有入门测评（jobType "30"）的教材。 */
     private JsonObject testBooks(Api.Req r, JsonObject u) {
@@ -398,8 +398,8 @@ class TeacherHomeworkRoutes {
     }
 
     /**
-     * 入门测评的答题卡：带 jobManagementId（没有 detailsId）时，用这份测试课给这个孩子（studentName）建一次作业（第 4 部分的
-     * homeworkJobs，答卷记在老师名下），再按这次作业的 detailsId 交给第 4 部分的答题卡；别的请求原样交给它。
+     * 入门测评的答题卡：带 jobManagementId（没有 detailsId）时，用这份测试课给这个孩子（studentName）建一次作业（StudentHomeworkRoutes 的
+     * homeworkJobs，答卷记在老师名下），再按这次作业的 detailsId 交给 StudentHomeworkRoutes 的答题卡；别的请求原样交给它。
      */
     private JsonObject entryTest(Api.Req r, JsonObject u, Api.Handler studentCard) {
         String lessonId = Api.str(r.p(), "jobManagementId");
@@ -427,7 +427,7 @@ class TeacherHomeworkRoutes {
         return studentCard.handle(new Api.Req(r.path(), p, r.body(), r.token(), r.origin(), r.fileName(), r.file()), u);
     }
 
-    /** 已登记在这个路径上的处理（第 4 部分先于本类登记）；没有时回复"作业不存在"。 */
+    /** 已登记在这个路径上的处理（StudentHomeworkRoutes 先于本类登记）；没有时回复"作业不存在"。 */
     private Api.Handler registered(String path) {
         Api.Handler h = api.handler(path);
         return h != null ? h : (r, u) -> Api.fail("作业不存在");
@@ -729,7 +729,7 @@ class TeacherHomeworkRoutes {
         return Api.ok();
     }
 
-    /** 老师看一个学生（userId）的作答：练习内容加上他的作答和批改（学生自己看时仍由第 5 部分处理）。 */
+    /** 老师看一个学生（userId）的作答：练习内容加上他的作答和批改（学生自己看时仍由 StudentResourceRoutes 处理）。 */
     private JsonObject customAnswer(Api.Req r) {
         JsonObject c = api.first("customs", o -> Api.str(o, "id").equals(Api.str(r.p(), "id")));
         JsonObject a = c == null ? null : customAnswers(c).stream().filter(o -> Api.str(o, "userId").equals(Api.str(r.p(), "userId"))).findFirst().orElse(null);
@@ -749,7 +749,7 @@ class TeacherHomeworkRoutes {
         return api.all("customAnswers").stream().filter(a -> a.get("customId").equals(c.get("id"))).toList();
     }
 
-    // ---------------------------------------------------------------- T11-T13
+    // ---------------------------------------------------------------- 完成情况、作答、点评
 
     /** 一次作业（id = operationId；没有这样的资源作业时是 id 这次阶段测评）的学生和完成情况。 */
     private JsonObject trainees(Api.Req r, JsonObject u) {
@@ -766,7 +766,7 @@ class TeacherHomeworkRoutes {
 
     /**
      * 一个学生在这次作业里的作答，按类型 01..04 各一组（没有的类型是空组）：听力、观看按资源一行；朗读按题库（一本书）一行，
-     * 全部页读完才算完成，分数取各页平均；测试一行，带第 4 部分答卷的状态和首次正确率。
+     * 全部页读完才算完成，分数取各页平均；测试一行，带 StudentHomeworkRoutes 的答卷的状态和首次正确率。
      */
     private JsonObject traineeDetail(Api.Req r, JsonObject u) {
         JsonArray groups = new JsonArray();
@@ -847,7 +847,7 @@ class TeacherHomeworkRoutes {
         return job.getAsJsonArray("answers").asList().stream().map(e -> e.getAsJsonObject()).toList();
     }
 
-    /** 第 4 部分答卷的首次正确率（%）：答对（3 分）的题 / 作业的题数。 */
+    /** StudentHomeworkRoutes 的答卷的首次正确率（%）：答对（3 分）的题 / 作业的题数。 */
     private int accuracy(JsonObject job, JsonObject answer) {
         if (job == null || answer == null || !api.db.has("homeworkAnswerDetails")) {
             return 0;
@@ -858,7 +858,7 @@ class TeacherHomeworkRoutes {
         return total == 0 ? 0 : (int) Math.round(100.0 * right / total);
     }
 
-    /** 测试课的答题卡（第 4 部分的题库 homeworkQuestions）：各 Part 和题目，还没有作答；题干和答案是 JSON 数组的 Base64。 */
+    /** 测试课的答题卡（StudentHomeworkRoutes 的题库 homeworkQuestions）：各 Part 和题目，还没有作答；题干和答案是 JSON 数组的 Base64。 */
     JsonObject card(JsonObject lesson) {
         JsonArray parts = new JsonArray();
         int total = 0;
@@ -906,7 +906,7 @@ class TeacherHomeworkRoutes {
         return ops;
     }
 
-    /** 阶段测评（第 4 部分的 homeworkJobs）看作一次只有测试的作业：每份答卷一条带 detailsId 的测试行，operationId 即测评的 id；job 为 null 时没有行。 */
+    /** 阶段测评（StudentHomeworkRoutes 的 homeworkJobs）看作一次只有测试的作业：每份答卷一条带 detailsId 的测试行，operationId 即测评的 id；job 为 null 时没有行。 */
     private List<JsonObject> stageRows(JsonObject job) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : api.all("homeworkAnswers")) {
