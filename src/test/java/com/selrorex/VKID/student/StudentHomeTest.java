@@ -93,7 +93,7 @@ public class StudentHomeTest extends StudentTestSupport {
         TabStudentMainActivity main = loginStudent();
         RecyclerView tiles = main.findViewById(R.id.rv_home_new_middle);
         waitFor("the five tiles", () -> tiles.getAdapter().getItemCount() == 5 && tiles.getChildCount() == 5);
-        // seed and seed-part5: unfinished listening 2, read-aloud 2, watching 1, test 1; the fifth tile has no count
+        // seed and seed-student-resources: unfinished listening 2, read-aloud 2, watching 1, test 1; the fifth tile has no count
         String[] counts = {"2", "2", "1", "1", null};
         for (int i = 0; i < 5; i++) {
             TextView num = tiles.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_item_home_new_num);

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: the follow-up homework of an AI video, answered and handed in through the AI interfaces. */
+/** The follow-up homework of an AI video, answered and handed in through the AI interfaces. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkAITest extends HomeworkTestSupport {
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 
-/** J7: a homework card of every exercise type, answered, checked one by one and handed in. */
+/** A homework card of every exercise type, answered, checked one by one and handed in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkCardTest extends HomeworkTestSupport {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: the homework list (both tabs, paging) and a homework's detail with its leaderboard. */
+/** The homework list (both tabs, paging) and a homework's detail with its leaderboard. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkListTest extends HomeworkTestSupport {
 

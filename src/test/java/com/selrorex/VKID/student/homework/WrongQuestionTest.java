@@ -27,7 +27,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** J22: the wrong questions the server keeps, redone and corrected until none is left. */
+/** The wrong questions the server keeps, redone and corrected until none is left. */
 @RunWith(RobolectricTestRunner.class)
 public class WrongQuestionTest extends HomeworkTestSupport {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J20: my classes (current and ended) and joining a class by its code; a wrong code is refused. */
+/** My classes (current and ended) and joining a class by its code; a wrong code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassesTest extends MeTestSupport {
 

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** J21: membership list and activation by package code; wrong and used codes are refused; activation lifts the paywall. */
+/** Membership list and activation by package code; wrong and used codes are refused; activation lifts the paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest extends MeTestSupport {
 

@@ -28,7 +28,7 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** J18: the message centre, from the home screen's unread hint down to a notice and a teacher's voice comment. */
+/** The message centre, from the home screen's unread hint down to a notice and a teacher's voice comment. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest extends MeTestSupport {
 

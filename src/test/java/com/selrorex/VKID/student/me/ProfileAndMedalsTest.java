@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the profile summary on the "me" tab and the medal screen behind it. */
+/** The profile summary on the "me" tab and the medal screen behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndMedalsTest extends MeTestSupport {
 

@@ -47,7 +47,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** J16: editing the profile and the avatar (gallery pick, ucrop, upload, save); the server keeps it and the "me" tab shows it. */
+/** Editing the profile and the avatar (gallery pick, ucrop, upload, save); the server keeps it and the "me" tab shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest extends MeTestSupport {
 

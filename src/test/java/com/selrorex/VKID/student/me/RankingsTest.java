@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: study-time and points rankings among classmates, for the last week, month and all time. */
+/** Study-time and points rankings among classmates, for the last week, month and all time. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingsTest extends MeTestSupport {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: changing the password from the settings screen (own server: the other settings tests log in with the seeded one). */
+/** Changing the password from the settings screen (own server: the other settings tests log in with the seeded one). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAccountTest extends MeTestSupport {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: logging off from the settings screen's own button (own server: it deletes the seeded account). */
+/** Logging off from the settings screen's own button (own server: it deletes the seeded account). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLogOffTest extends MeTestSupport {
     @Test

@@ -29,7 +29,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** J23: the settings screen opened from the "me" tab's gear: WeChat bind, version check, cache, agreements and log out, each from its own row or button. */
+/** The settings screen opened from the "me" tab's gear: WeChat bind, version check, cache, agreements and log out, each from its own row or button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MeTestSupport {
 

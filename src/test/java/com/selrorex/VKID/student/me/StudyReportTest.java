@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J19: a teacher's study report and a stage-test radar report, opened from the message centre
+ * A teacher's study report and a stage-test radar report, opened from the message centre
  * (seed: Lily's report for 暑期口语班, Oct-Dec 2024, and the Unit 1 stage test she, Mike and Nina took).
  */
 @RunWith(RobolectricTestRunner.class)

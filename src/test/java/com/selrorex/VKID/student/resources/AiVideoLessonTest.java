@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
-/** J10 / J11: the AI video lessons on the resources tab, the lesson's page bridge with its speaking score, and the playback settings. */
+/** The AI video lessons on the resources tab, the lesson's page bridge with its speaking score, and the playback settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AiVideoLessonTest extends ResourceTestSupport {
 

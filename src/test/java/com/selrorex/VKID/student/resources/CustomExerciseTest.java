@@ -38,7 +38,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** J8: a custom exercise answered with text, two pictures, a document and a voice recording; then the read-only views. */
+/** A custom exercise answered with text, two pictures, a document and a voice recording; then the read-only views. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomExerciseTest extends ResourceTestSupport {
 

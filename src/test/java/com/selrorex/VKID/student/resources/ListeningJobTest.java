@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: a listening assignment the teacher sets, from the home tile, each song played through, then submitted. */
+/** A listening assignment the teacher sets, from the home tile, each song played through, then submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class ListeningJobTest extends ResourceTestSupport {
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: submitting the whole listening job is refused while a song is still open. */
+/** Submitting the whole listening job is refused while a song is still open. */
 @RunWith(RobolectricTestRunner.class)
 public class ListeningSubmitRefusedTest extends ResourceTestSupport {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.net.URL;
 
-/** J5: a read-aloud book; each page recorded and submitted, then the result and stars from the stored recordings. */
+/** A read-aloud book; each page recorded and submitted, then the result and stars from the stored recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingBookTest extends ResourceTestSupport {
 

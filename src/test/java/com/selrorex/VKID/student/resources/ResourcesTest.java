@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: songs, videos and picture books from the home tile "海量资源". */
+/** Songs, videos and picture books from the home tile "海量资源". */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest extends ResourceTestSupport {
     private static final String STUDY_TIME = "/education/jobAnswerDetail/updateStudyTime";

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13 / J14: textbook chapters read in the web view and audio-textbook chapters listened to, each with study time. */
+/** Textbook chapters read in the web view and audio-textbook chapters listened to, each with study time. */
 @RunWith(RobolectricTestRunner.class)
 public class TextbookTest extends ResourceTestSupport {
     private static final String STUDY_TIME = "/education/jobAnswerDetail/updateStudyTime";

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: a trial user picks an age and reads the trial picture book's chapters; an age without one says so. */
+/** A trial user picks an age and reads the trial picture book's chapters; an age without one says so. */
 @RunWith(RobolectricTestRunner.class)
 public class TrialBookTest extends ResourceTestSupport {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4: a watching assignment; the cartoon is played to its end in the video player, which reports playEnd back. */
+/** A watching assignment; the cartoon is played to its end in the video player, which reports playEnd back. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchingJobTest extends ResourceTestSupport {
 

@@ -95,7 +95,7 @@ public class BuildHomeworkTest extends TeacherHomeworkTestSupport {
         builder.findViewById(R.id.button_activity_homework_builder_enter).performClick();
         waitForToast("请选择练习类型");
 
-        pickListening(builder, 1);  // the shop lists part 5's course-1 songs: ABC Song, Hello Song
+        pickListening(builder, 1);  // the shop lists the course-1 songs: ABC Song, Hello Song
         builder.findViewById(R.id.button_activity_homework_builder_enter).performClick();
         waitForToast("请输入作业名称");
 

@@ -49,13 +49,13 @@ public class EntryTestTest extends TeacherHomeworkTestSupport {
         assertEquals("802", test.getStringExtra("jobManagementId"));
         assertEquals("小明", test.getStringExtra("studentName"));
         PreviewCardTestActivity card = launch(PreviewCardTestActivity.class, test);
-        // the child's test is set up as a homework of part 4 on the teacher's account; part 4's card takes it from there
+        // the child's test is set up as a student homework on the teacher's account; the student's homework card takes it from there
         waitFor("the child's test", () -> !rows("homeworkJobs", j -> "小明".equals(j.has("studentName") ? j.get("studentName").getAsString() : "")).isEmpty());
         JsonObject job = rows("homeworkJobs", j -> j.has("studentName")).get(0);
         assertEquals("Level 1 入门测评（小明）", job.get("operationName").getAsString());
         assertEquals(1, rows("homeworkAnswers", a -> a.get("detailsId").equals(job.get("id")) && a.get("userId").getAsInt() == 1).size());
 
-        // the child picks "Fine, thank you." (option 0), checks it and hands the test in (part 4's exercise page, answer and firstAnswerCommit)
+        // the child picks "Fine, thank you." (option 0), checks it and hands the test in (the student's exercise page, answer and firstAnswerCommit)
         BeasExercisesTypeFragment[] page = new BeasExercisesTypeFragment[1];
         waitFor("the question", () -> (page[0] = (BeasExercisesTypeFragment) card.getSupportFragmentManager()
                 .findFragmentById(R.id.lf_homework_card_exercise)) != null && page[0].getView() != null && page[0].mBean.getAnswerStartTimeStamp() != null
@@ -68,7 +68,7 @@ public class EntryTestTest extends TeacherHomeworkTestSupport {
         waitFor("the handed-in test", () -> "1".equals(answer.get("answerStatus").getAsString()));
         JsonObject detail = rows("homeworkAnswerDetails", d -> d.get("answerId").equals(answer.get("id"))).get(0);
         assertEquals(803, detail.get("questionId").getAsInt());
-        assertEquals("0", detail.get("answerContent").getAsString());  // the picked option's index, as part 4 stores it
+        assertEquals("0", detail.get("answerContent").getAsString());  // the picked option's index, as the student's answers store it
         assertEquals("0", detail.get("answerContentResult").getAsString());
     }
 }
