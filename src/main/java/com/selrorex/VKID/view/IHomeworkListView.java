@@ -5,8 +5,8 @@ import com.selrorex.VKID.Bean.HomeworkBean;
 import java.util.List;
 
 /**
- * iswcwc is passed alongside the list in the same call.
+ * The total is passed alongside the list in the same call.
  */
 public interface IHomeworkListView extends IQuitView, IMsgView, IReConnectView {
-    void showData(List<HomeworkBean> homeworkBeans, String iswcwc);
+    void showData(List<HomeworkBean> homeworkBeans, String total);
 }

@@ -8,6 +8,6 @@ import java.util.List;
  * Same shape as IHomeworkListView, but the items are DResourceJobBean.
  */
 public interface IHomeworkListeningListView extends IQuitView, IMsgView,IReConnectView {
-    void showData(List<DResourceJobBean> resourceJobBeanList,String iswcwc);
+    void showData(List<DResourceJobBean> resourceJobBeanList,String total);
 
 }

@@ -9,5 +9,5 @@ import java.util.List;
  * sizes.
  */
 public interface IStudentMainView extends IMsgView, IQuitView, IReConnectView {
-    void showData(List<HomeworkBean> homeworkBeanList,List<HomeworkBean> eninvatigation,int homeworkBeanCount,int eninvatigationCount);
+    void showData(List<HomeworkBean> homeworkBeanList,List<HomeworkBean> inProgressList,int homeworkBeanCount,int inProgressCount);
 }
