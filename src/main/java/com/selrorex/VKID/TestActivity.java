@@ -33,7 +33,7 @@ public class TestActivity extends BaseActivity implements IMsgView {
         // Push SDK is started with the application context, so it is not tied to this activity's
         // lifetime. It runs before the layout is inflated.
         initSDK();
-        setContentView(R.layout.aaaaaaa);
+        setContentView(R.layout.activity_test);
         // The launching Intent must carry a Bundle holding "url". With no extras at all, this line
         // throws a NullPointerException.
         String url = getIntent().getExtras().getString("url");
@@ -115,7 +115,7 @@ public class TestActivity extends BaseActivity implements IMsgView {
         finish();
     }
 
-    private void jumpStudentRegisterActivity() {
+    private void jumpTeacherRegisterActivity() {
         startActivity(new Intent(this, TeacherRegisterActivity.class));
     }
 

@@ -24,24 +24,24 @@ public class TestMainActivity extends BaseActivity implements IMsgView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.bbbb);
+        setContentView(R.layout.activity_test_main);
         View diyi = findViewById(R.id.diyi);
         View dier = findViewById(R.id.dier);
         View disan = findViewById(R.id.disan);
         View disi = findViewById(R.id.disi);
-        // All four ids must exist in layout bbbb, because setOnClickListener on a missing view
+        // All four ids must exist in layout activity_test_main, because setOnClickListener on a missing view
         // throws.
         diyi.setOnClickListener(v -> {
-            jumpLoginActivity("https://textbook.example/textbook1/dist/index.html");
+            jumpTestActivity("https://textbook.example/textbook1/dist/index.html");
         });
         dier.setOnClickListener(v -> {
-            jumpLoginActivity("https://textbook.example/textbook2/dist/index.html");
+            jumpTestActivity("https://textbook.example/textbook2/dist/index.html");
         });
         disan.setOnClickListener(v -> {
-            jumpLoginActivity("https://textbook.example/textbook3/dist/index.html");
+            jumpTestActivity("https://textbook.example/textbook3/dist/index.html");
         });
         disi.setOnClickListener(v -> {
-            jumpLoginActivity("https://textbook.example/textbook4/dist/index.html");
+            jumpTestActivity("https://textbook.example/textbook4/dist/index.html");
         });
     }
 
@@ -69,7 +69,7 @@ public class TestMainActivity extends BaseActivity implements IMsgView {
      * Opens TestActivity. The key "url" must match the one TestActivity reads through
      * getExtras().getString("url").
      */
-    private void jumpLoginActivity(String url) {
+    private void jumpTestActivity(String url) {
         Intent intent = new Intent(this, TestActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
@@ -94,7 +94,7 @@ public class TestMainActivity extends BaseActivity implements IMsgView {
         finish();
     }
 
-    private void jumpStudentRegisterActivity() {
+    private void jumpTeacherRegisterActivity() {
         startActivity(new Intent(this, TeacherRegisterActivity.class));
     }
 

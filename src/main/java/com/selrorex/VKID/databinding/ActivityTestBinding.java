@@ -14,17 +14,17 @@ import androidx.viewbinding.ViewBindings;
 import com.selrorex.VKID.R;
 
 /**
- * Holds the views of layout aaaaaaa. The root must be a RelativeLayout, and a WebView with id
+ * Holds the views of layout activity_test. The root must be a RelativeLayout, and a WebView with id
  * wv_webview must sit somewhere beneath it.
  */
-public final class AaaaaaaBinding implements ViewBinding {
+public final class ActivityTestBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
     @NonNull
     public final WebView wvWebview;
 
-    private AaaaaaaBinding(@NonNull RelativeLayout rootView,
+    private ActivityTestBinding(@NonNull RelativeLayout rootView,
                            @NonNull WebView wvWebview) {
         this.rootView = rootView;
         this.wvWebview = wvWebview;
@@ -37,17 +37,17 @@ public final class AaaaaaaBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AaaaaaaBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static AaaaaaaBinding inflate(@NonNull LayoutInflater inflater,
+    public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater,
                                          @Nullable ViewGroup parent,
                                          boolean attachToParent) {
         // Inflating with attach false makes the returned view the layout's own root, so bind
         // receives that view and not parent. Attaching is done by hand below.
-        View root = inflater.inflate(R.layout.aaaaaaa, parent, false);
+        View root = inflater.inflate(R.layout.activity_test, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must not be null, or this throws
             // NullPointerException.
@@ -57,7 +57,7 @@ public final class AaaaaaaBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AaaaaaaBinding bind(@NonNull View rootView) {
+    public static ActivityTestBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
         int id;
         missingId: {
@@ -68,7 +68,7 @@ public final class AaaaaaaBinding implements ViewBinding {
             }
 
             // If the layout root is not a RelativeLayout, this cast throws ClassCastException.
-            return new AaaaaaaBinding((RelativeLayout) rootView, wvWebview);
+            return new ActivityTestBinding((RelativeLayout) rootView, wvWebview);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

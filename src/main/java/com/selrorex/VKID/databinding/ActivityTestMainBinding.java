@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import com.selrorex.VKID.R;
 
 /**
- * Binding for layout bbbb with four buttons. bind fails unless all four IDs are found under the
+ * Binding for layout activity_test_main with four buttons. bind fails unless all four IDs are found under the
  * root.
  */
-public final class BbbbBinding implements ViewBinding {
+public final class ActivityTestMainBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -33,7 +33,7 @@ public final class BbbbBinding implements ViewBinding {
   @NonNull
   public final Button diyi;
 
-  private BbbbBinding(@NonNull RelativeLayout rootView, @NonNull Button dier,
+  private ActivityTestMainBinding(@NonNull RelativeLayout rootView, @NonNull Button dier,
       @NonNull Button disan, @NonNull Button disi, @NonNull Button diyi) {
     this.rootView = rootView;
     this.dier = dier;
@@ -49,16 +49,16 @@ public final class BbbbBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BbbbBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityTestMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static BbbbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityTestMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached because attaching here would return the parent, not the root that bind
     // needs. The parent still supplies layout params.
-    View root = inflater.inflate(R.layout.bbbb, parent, false);
+    View root = inflater.inflate(R.layout.activity_test_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class BbbbBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BbbbBinding bind(@NonNull View rootView) {
+  public static ActivityTestMainBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its ID below.
     int id;
     // Checks run dier, disan, disi, diyi in that order, and the first absent one is the one
@@ -97,7 +97,7 @@ public final class BbbbBinding implements ViewBinding {
       }
 
       // The layout's root element must be a RelativeLayout for this cast to succeed.
-      return new BbbbBinding((RelativeLayout) rootView, dier, disan, disi, diyi);
+      return new ActivityTestMainBinding((RelativeLayout) rootView, dier, disan, disi, diyi);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
