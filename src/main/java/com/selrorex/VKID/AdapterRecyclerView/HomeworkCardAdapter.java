@@ -63,8 +63,8 @@ public class HomeworkCardAdapter extends RvBaseAdapter {
             itemAdapter.setExercisesBeanListener(mListener);
         }
         if (teacherFlag) {
-            ImageButton addButton = (ImageButton) holder.itemView.findViewById(R.id.add_img_button_homework_card);
-            ImageButton deleteButton = (ImageButton) holder.itemView.findViewById(R.id.delete_img_button_homework_card);
+            ImageButton addButton = holder.itemView.findViewById(R.id.add_img_button_homework_card);
+            ImageButton deleteButton = holder.itemView.findViewById(R.id.delete_img_button_homework_card);
             // Check flag 2 means the part is not chosen and shows add. Any other value shows
             // delete.
             if (dataBean.getCheckFlag() == 2) {

@@ -24,13 +24,13 @@ public class MeMedalMonthAdapter extends RvBaseAdapter {
     @Override
     public void convert(CommonViewHolder holder, Object item, int position) {
         MonthMedalBean medalMonthBean = (MonthMedalBean) item;
-        RelativeLayout mRelativeLayout = (RelativeLayout)holder.itemView.findViewById(R.id.rl_rv_student_me_medal_month);
+        RelativeLayout mRelativeLayout = holder.itemView.findViewById(R.id.rl_rv_student_me_medal_month);
 
-        LinearLayout ll_student_me_medal_ico_month = (LinearLayout) holder.itemView.findViewById(R.id.ll_student_me_medal_ico_month_red);
-        TextView tv_student_me_medal_ico_month_number = (TextView) holder.itemView.findViewById(R.id.tv_student_me_medal_ico_month_number);
-        ImageView iv_student_me_medal_ico_month =(ImageView)holder.itemView.findViewById(R.id.iv_student_me_medal_ico_month);
+        LinearLayout ll_student_me_medal_ico_month = holder.itemView.findViewById(R.id.ll_student_me_medal_ico_month_red);
+        TextView tv_student_me_medal_ico_month_number = holder.itemView.findViewById(R.id.tv_student_me_medal_ico_month_number);
+        ImageView iv_student_me_medal_ico_month = holder.itemView.findViewById(R.id.iv_student_me_medal_ico_month);
 
-        TextView tv_student_me_medal_text_month = (TextView) holder.itemView.findViewById(R.id.tv_student_me_medal_text_month);
+        TextView tv_student_me_medal_text_month = holder.itemView.findViewById(R.id.tv_student_me_medal_text_month);
         // The count badge appears only when the number is above 1: "3" shows "3", while "1" or
         // null hides it.
         if(medalMonthBean.getMedalMonthNum()!=null){

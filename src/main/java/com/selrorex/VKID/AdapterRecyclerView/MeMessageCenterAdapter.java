@@ -22,15 +22,15 @@ public class MeMessageCenterAdapter extends RvBaseAdapter {
     @Override
     public void convert(CommonViewHolder holder, Object item, int position) {
         MeMessageCenterBean meMessageCenterBean = (MeMessageCenterBean) item;
-        ImageView iv_me_message_center_image =(ImageView)holder.itemView.findViewById(R.id.iv_me_message_center_image);
-        TextView tv_me_message_center_alert_name =(TextView)holder.itemView.findViewById(R.id.tv_me_message_center_alert_name);
-        TextView tv_me_message_center_alert_context =(TextView)holder.itemView.findViewById(R.id.tv_me_message_center_alert_context);
-        TextView tv_item_me_message_center_list_number =(TextView)holder.itemView.findViewById(R.id.tv_item_me_message_center_list_number);
+        ImageView iv_me_message_center_image = holder.itemView.findViewById(R.id.iv_me_message_center_image);
+        TextView tv_me_message_center_alert_name = holder.itemView.findViewById(R.id.tv_me_message_center_alert_name);
+        TextView tv_me_message_center_alert_context = holder.itemView.findViewById(R.id.tv_me_message_center_alert_context);
+        TextView tv_item_me_message_center_list_number = holder.itemView.findViewById(R.id.tv_item_me_message_center_list_number);
         // getMessageImage is used as a drawable resource id, not as a URL.
         iv_me_message_center_image.setImageResource(meMessageCenterBean.getMessageImage());
         tv_me_message_center_alert_name.setText(meMessageCenterBean.getAlertName());
 
-        LinearLayout ll_me_message_center_list_red = (LinearLayout)holder.itemView.findViewById(R.id.ll_me_message_center_list_red);
+        LinearLayout ll_me_message_center_list_red = holder.itemView.findViewById(R.id.ll_me_message_center_list_red);
 
         // The badge hides when the count is null or exactly "0"; any other string, such as "5", is
         // shown as given.

@@ -22,11 +22,11 @@ public class MeMessageCenterDetailAdapter extends RvBaseAdapter {
     @Override
     public void convert(CommonViewHolder holder, Object item, int position) {
         MeMessageCenterDetailBean meMessageCenterBean = (MeMessageCenterDetailBean) item;
-        ImageView iv_me_message_center_detail_image =(ImageView)holder.itemView.findViewById(R.id.iv_me_message_center_detail_image);
-        TextView tv_me_message_center_alert_detail_name =(TextView)holder.itemView.findViewById(R.id.tv_me_message_center_alert_detail_name);
-        TextView tv_me_message_center_detail_alert_context =(TextView)holder.itemView.findViewById(R.id.tv_me_message_center_detail_alert_context);
+        ImageView iv_me_message_center_detail_image = holder.itemView.findViewById(R.id.iv_me_message_center_detail_image);
+        TextView tv_me_message_center_alert_detail_name = holder.itemView.findViewById(R.id.tv_me_message_center_alert_detail_name);
+        TextView tv_me_message_center_detail_alert_context = holder.itemView.findViewById(R.id.tv_me_message_center_detail_alert_context);
 
-        LinearLayout ll =(LinearLayout)holder.itemView.findViewById(R.id.ll_me_message_center_list_red);
+        LinearLayout ll = holder.itemView.findViewById(R.id.ll_me_message_center_list_red);
         // A readStatus of exactly "1" hides the dot; null or any other value shows it.
         if("1".equals(meMessageCenterBean.getReadStatus())){
             ll.setVisibility(View.GONE);

@@ -21,8 +21,8 @@ public class MeMessageCenterDetailInfoAdapter extends RvBaseAdapter {
     @Override
     public void convert(CommonViewHolder holder, Object item, int position) {
         MeMessageCenterDetailBean meMessageCenterBean = (MeMessageCenterDetailBean) item;
-        ImageView iv_me_message_center_detail_image =(ImageView)holder.itemView.findViewById(R.id.iv_me_message_center_detail_image_info);
-        TextView tv_me_message_center_detail_alert_context =(TextView)holder.itemView.findViewById(R.id.tv_me_message_center_detail_alert_context_info);
+        ImageView iv_me_message_center_detail_image = holder.itemView.findViewById(R.id.iv_me_message_center_detail_image_info);
+        TextView tv_me_message_center_detail_alert_context = holder.itemView.findViewById(R.id.tv_me_message_center_detail_alert_context_info);
          tv_me_message_center_detail_alert_context.setText(meMessageCenterBean.getNoticeContent());
            // getAlertContext supplies an image path that is appended to a fixed host prefix.
            GlideUtils.getInstance().loadImg("https://img.example/api"+meMessageCenterBean.getAlertContext(), iv_me_message_center_detail_image);

@@ -21,11 +21,11 @@ public class MeVipAdapter extends RvBaseAdapter {
     @Override
     public void convert(CommonViewHolder holder, Object item, int position) {
         MeVipBean meVipBean = (MeVipBean) item;
-        View me_vip_list_line = (View)holder.itemView.findViewById(R.id.me_vip_list_line);
-        TextView me_vip_package_name=(TextView)holder.itemView.findViewById(R.id.me_vip_package_name);
-        LinearLayout ll_me_vip =(LinearLayout)holder.itemView.findViewById(R.id.ll_me_vip);
-        TextView me_vip_grade = (TextView)holder.itemView.findViewById(R.id.me_vip_grade);
-        TextView me_vip_period = (TextView)holder.itemView.findViewById(R.id.me_vip_period);
+        View me_vip_list_line = holder.itemView.findViewById(R.id.me_vip_list_line);
+        TextView me_vip_package_name= holder.itemView.findViewById(R.id.me_vip_package_name);
+        LinearLayout ll_me_vip = holder.itemView.findViewById(R.id.ll_me_vip);
+        TextView me_vip_grade = holder.itemView.findViewById(R.id.me_vip_grade);
+        TextView me_vip_period = holder.itemView.findViewById(R.id.me_vip_period);
 
         me_vip_package_name.setText(meVipBean.getPackageName());
         me_vip_grade.setText(meVipBean.getGrade());

@@ -24,9 +24,9 @@ public class MelistAdapter extends RvBaseAdapter {
   @Override
   public void convert(CommonViewHolder holder, Object o, int position) {
     MelistBean bean = (MelistBean) o;
-    ImageView iv_item_melist_left = (ImageView) holder.itemView.findViewById(R.id.iv_item_melist_left);
-    TextView tv_item_melist = (TextView) holder.itemView.findViewById(R.id.tv_item_melist);
-    TextView iv_item_melist_line = (TextView) holder.itemView.findViewById(R.id.iv_item_melist_line);
+    ImageView iv_item_melist_left = holder.itemView.findViewById(R.id.iv_item_melist_left);
+    TextView tv_item_melist = holder.itemView.findViewById(R.id.tv_item_melist);
+    TextView iv_item_melist_line = holder.itemView.findViewById(R.id.iv_item_melist_line);
     iv_item_melist_left.setImageResource(bean.getIco());
     tv_item_melist.setText(bean.getName());
     // Only the row named exactly 我的错题 hides its divider. Both branches set visibility because

@@ -27,10 +27,10 @@ public class MelistMedalAdapter extends RvBaseAdapter {
   @Override
   public void convert(CommonViewHolder holder, Object o, int position) {
     MelistMedalBean bean = (MelistMedalBean) o;
-    ImageView imgMedal = (ImageView) holder.itemView.findViewById(R.id.imgMedal);
-    RelativeLayout rl_item_cont_parent = (RelativeLayout) holder.itemView.findViewById(R.id.rl_item_cont_parent);
-    ImageView littleImg = (ImageView) holder.itemView.findViewById(R.id.littleImg);
-    TextView imgNumber = (TextView) holder.itemView.findViewById(R.id.imgNumber);
+    ImageView imgMedal = holder.itemView.findViewById(R.id.imgMedal);
+    RelativeLayout rl_item_cont_parent = holder.itemView.findViewById(R.id.rl_item_cont_parent);
+    ImageView littleImg = holder.itemView.findViewById(R.id.littleImg);
+    TextView imgNumber = holder.itemView.findViewById(R.id.imgNumber);
     GlideUtils.getInstance().loadImg("https://app.example/api" + bean.getImgUrl(), imgMedal);
     // rl_item_cont_parent shows only when the number is at least 1; zero or negative hides it.
     // Both branches are set because rows are recycled.

@@ -32,10 +32,10 @@ public class QuestionActionAdapter extends RvBaseAdapter {
   @Override
   public void convert(CommonViewHolder holder, Object o, int position) {
     QuestionnaireOptionScoringBean bean = (QuestionnaireOptionScoringBean) o;
-    RadioButton rb_action = (RadioButton) holder.itemView.findViewById(R.id.rb_action);
-    TextView text_action = (TextView) holder.itemView.findViewById(R.id.text_action);
-    EditText edit_action = (EditText) holder.itemView.findViewById(R.id.edit_action);
-    RelativeLayout rl_action = (RelativeLayout) holder.itemView.findViewById(R.id.rl_action);
+    RadioButton rb_action = holder.itemView.findViewById(R.id.rb_action);
+    TextView text_action = holder.itemView.findViewById(R.id.text_action);
+    EditText edit_action = holder.itemView.findViewById(R.id.edit_action);
+    RelativeLayout rl_action = holder.itemView.findViewById(R.id.rl_action);
     View line = holder.itemView.findViewById(R.id.line);
 
     // The last option has no separator line below it.

@@ -51,11 +51,11 @@ public class QuestionAdapter extends RecyclerView.Adapter<CommonViewHolder> {
    */
   public void convert(CommonViewHolder holder, Object o, int position) {
     QuestionBean.QuestionnaireDetailVOListDTO mQuestionnaireDetai = (QuestionBean.QuestionnaireDetailVOListDTO) o;
-    TextView index = (TextView) holder.itemView.findViewById(R.id.index);
-    TextView title = (TextView) holder.itemView.findViewById(R.id.title);
-    RecyclerView recycler_action = (RecyclerView) holder.itemView.findViewById(R.id.recycler_action);
-    EditText edit = (EditText) holder.itemView.findViewById(R.id.edit);
-    TextView tv_num = (TextView) holder.itemView.findViewById(R.id.tv_num);
+    TextView index = holder.itemView.findViewById(R.id.index);
+    TextView title = holder.itemView.findViewById(R.id.title);
+    RecyclerView recycler_action = holder.itemView.findViewById(R.id.recycler_action);
+    EditText edit = holder.itemView.findViewById(R.id.edit);
+    TextView tv_num = holder.itemView.findViewById(R.id.tv_num);
     // Shows the raw adapter position. Because the header takes position 0, the first question
     // shows "1".
     index.setText(position + "");
@@ -130,7 +130,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<CommonViewHolder> {
   @Override
   public void onBindViewHolder(CommonViewHolder holder, int position) {
     if (position == 0) {
-      TextView TextView = (TextView) holder.itemView.findViewById(R.id.questionnaireExplain);
+      TextView TextView = holder.itemView.findViewById(R.id.questionnaireExplain);
       TextView.setText(
           mList.get(position).getQuestionnaireExplain()
       );

@@ -34,13 +34,13 @@ public class ResourcesAIAdapter extends RvBaseAdapter {
     // These holders are kept out of recycling.
     holder.setIsRecyclable(false);
     DResourceAIBean.AIBean bean = (DResourceAIBean.AIBean) o;
-    ImageView mLock=(ImageView)holder.itemView.findViewById(R.id.iv_resources_ai_item_lock);
+    ImageView mLock= holder.itemView.findViewById(R.id.iv_resources_ai_item_lock);
     View mLayer=holder.itemView.findViewById(R.id.v_resources_ai_item);
-    ImageView imageView=(ImageView)holder.itemView.findViewById(R.id.iv_resources_ai_item_layout);
+    ImageView imageView= holder.itemView.findViewById(R.id.iv_resources_ai_item_layout);
     GlideUtils.getInstance().loadImg(bean.getCoverUrl(),imageView);
-    TextView mSubtitle= (TextView)holder.itemView.findViewById(R.id.tv_resources_ai_item_layout_subtitle);
-    TextView mSubtitleBefore= (TextView)holder.itemView.findViewById(R.id.tv_resources_ai_item_layout_subtitle_before);
-    TextView mTitle= (TextView)holder.itemView.findViewById(R.id.tv_resources_ai_item_layout_title);
+    TextView mSubtitle= holder.itemView.findViewById(R.id.tv_resources_ai_item_layout_subtitle);
+    TextView mSubtitleBefore= holder.itemView.findViewById(R.id.tv_resources_ai_item_layout_subtitle_before);
+    TextView mTitle= holder.itemView.findViewById(R.id.tv_resources_ai_item_layout_title);
     // Only flag "1" counts as activated. Then the overlay hides for items unlocked as "1", and the
     // title shows the unlock time. Any other flag shows "待激活" and leaves overlay visibility as it
     // was.

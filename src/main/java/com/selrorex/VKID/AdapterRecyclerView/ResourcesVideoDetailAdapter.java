@@ -22,9 +22,9 @@ public class ResourcesVideoDetailAdapter extends RvBaseAdapter {
   @Override
   public void convert(CommonViewHolder holder, Object o, int position) {
     DResourceDetailBean bean = (DResourceDetailBean) o;
-    ImageView imageView=(ImageView)holder.itemView.findViewById(R.id.iv_resources_video_item_layout);
+    ImageView imageView= holder.itemView.findViewById(R.id.iv_resources_video_item_layout);
     GlideUtils.getInstance().loadImg(bean.getCoverUrl(),imageView);
-    TextView mTv= (TextView)holder.itemView.findViewById(R.id.tv_resources_video_item_layout);
+    TextView mTv= holder.itemView.findViewById(R.id.tv_resources_video_item_layout);
     mTv.setText(bean.getDetailName());
   }
   /**

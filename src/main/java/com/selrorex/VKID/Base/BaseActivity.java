@@ -295,7 +295,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setFitsSystemWindow(Activity activity, boolean fitSystemWindows) {
-        ViewGroup contentView = (ViewGroup) activity.findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup contentView = activity.findViewById(Window.ID_ANDROID_CONTENT);
         // Only the first child of the content view is changed. Before setContentView there is none
         // and nothing happens.
         View childView = contentView.getChildAt(0);
@@ -324,50 +324,50 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void initNoButtonTitleBar(String title) {
         // The layout must contain the shared title-bar ids, otherwise findViewById returns null
         // and the next call throws.
-        TextView titleBarContentText = (TextView) this.findViewById(R.id.tv_view_title_bar_content);
+        TextView titleBarContentText = this.findViewById(R.id.tv_view_title_bar_content);
         titleBarContentText.setText(title);
         titleBarContentText.setVisibility(View.VISIBLE);
     }
 
     protected void initTitleBar(String title) {
-        RelativeLayout title_relback = (RelativeLayout) this.findViewById(R.id.rl_view_title_bar_back);
+        RelativeLayout title_relback = this.findViewById(R.id.rl_view_title_bar_back);
         // The back area closes only this activity, not the whole app.
         title_relback.setOnClickListener(v -> finish());
-        ImageView titleBarBackImg = (ImageView) findViewById(R.id.iv_view_title_bar_back);
+        ImageView titleBarBackImg = findViewById(R.id.iv_view_title_bar_back);
         titleBarBackImg.setVisibility(View.VISIBLE);
-        TextView titleBarContentText = (TextView) this.findViewById(R.id.tv_view_title_bar_content);
+        TextView titleBarContentText = this.findViewById(R.id.tv_view_title_bar_content);
         titleBarContentText.setText(title);
         titleBarContentText.setVisibility(View.VISIBLE);
     }
 
     protected void initTitleBar(String title, String submit, View.OnClickListener submitListener) {
-        RelativeLayout title_relback = (RelativeLayout) this.findViewById(R.id.rl_view_title_bar_back);
+        RelativeLayout title_relback = this.findViewById(R.id.rl_view_title_bar_back);
         title_relback.setOnClickListener(view -> finish());
-        ImageView titleBarBackImg = (ImageView) findViewById(R.id.iv_view_title_bar_back);
+        ImageView titleBarBackImg = findViewById(R.id.iv_view_title_bar_back);
         titleBarBackImg.setVisibility(View.VISIBLE);
-        TextView titleBarContentText = (TextView) this.findViewById(R.id.tv_view_title_bar_content);
+        TextView titleBarContentText = this.findViewById(R.id.tv_view_title_bar_content);
         titleBarContentText.setText(title);
         titleBarContentText.setVisibility(View.VISIBLE);
 
-        RelativeLayout title_relsubmit = (RelativeLayout) this.findViewById(R.id.rl_view_title_bar_submit);
+        RelativeLayout title_relsubmit = this.findViewById(R.id.rl_view_title_bar_submit);
         title_relsubmit.setOnClickListener(submitListener);
-        TextView titleBarSubmitText = (TextView) this.findViewById(R.id.tv_view_title_bar_submit);
+        TextView titleBarSubmitText = this.findViewById(R.id.tv_view_title_bar_submit);
         titleBarSubmitText.setText(submit);
         titleBarSubmitText.setVisibility(View.VISIBLE);
     }
 
     protected void initTitleBar(String title, int submitDrawble, View.OnClickListener submitListener) {
-        RelativeLayout title_relback = (RelativeLayout) this.findViewById(R.id.rl_view_title_bar_back);
+        RelativeLayout title_relback = this.findViewById(R.id.rl_view_title_bar_back);
         title_relback.setOnClickListener(view -> finish());
-        ImageView titleBarBackImg = (ImageView) findViewById(R.id.iv_view_title_bar_back);
+        ImageView titleBarBackImg = findViewById(R.id.iv_view_title_bar_back);
         titleBarBackImg.setVisibility(View.VISIBLE);
-        TextView titleBarContentText = (TextView) this.findViewById(R.id.tv_view_title_bar_content);
+        TextView titleBarContentText = this.findViewById(R.id.tv_view_title_bar_content);
         titleBarContentText.setText(title);
         titleBarContentText.setVisibility(View.VISIBLE);
 
-        RelativeLayout title_relsubmit = (RelativeLayout) this.findViewById(R.id.rl_view_title_bar_submit);
+        RelativeLayout title_relsubmit = this.findViewById(R.id.rl_view_title_bar_submit);
         title_relsubmit.setOnClickListener(submitListener);
-        ImageView titleBarScarImage = (ImageView) this.findViewById(R.id.iv_view_title_bar_submit);
+        ImageView titleBarScarImage = this.findViewById(R.id.iv_view_title_bar_submit);
         titleBarScarImage.setImageResource(submitDrawble);
         titleBarScarImage.setVisibility(View.VISIBLE);
     }

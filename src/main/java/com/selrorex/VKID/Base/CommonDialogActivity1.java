@@ -94,7 +94,7 @@ public class CommonDialogActivity1 extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Back and outside taps do not close the dialog; only the button or the close icon does.
         this.setCancelable(false);
-        btn_left = (TextView) view.findViewById(R.id.tv_known);
+        btn_left = view.findViewById(R.id.tv_known);
         // An empty label keeps the text from the layout.
         if (!LBtn.equals("")) {
             btn_left.setText(LBtn);

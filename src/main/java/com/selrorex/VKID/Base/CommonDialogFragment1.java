@@ -126,29 +126,29 @@ public class CommonDialogFragment1 extends BaseDialogFragment {
         // set up below do.
         setCancelable(false);
 
-        btn_left = (TextView) view.findViewById(R.id.tv_known);
+        btn_left = view.findViewById(R.id.tv_known);
         if (!LBtn.equals(""))
         {
             btn_left.setText(LBtn);
         }
 
         // 背景
-        iv_sunshine =(ImageView) view.findViewById(R.id.home_message_sunshine);
-        iv_none =(ImageView) view.findViewById(R.id.home_message_no_picture);
-        iv_tree=(ImageView) view.findViewById(R.id.home_message_tree);
+        iv_sunshine = view.findViewById(R.id.home_message_sunshine);
+        iv_none = view.findViewById(R.id.home_message_no_picture);
+        iv_tree= view.findViewById(R.id.home_message_tree);
         btn_left.setOnClickListener(mLeftListener);
         //填写介绍信息~~~~~
-        center_textView =(TextView) view.findViewById(R.id.center_message);
+        center_textView = view.findViewById(R.id.center_message);
         center_textView.setText(centerText);
 
-        iv_smile1 =(ImageView) view.findViewById(R.id.home_message_elephant_smile1);
-        iv_smile2 =(ImageView) view.findViewById(R.id.home_message_elephant_smile2);
-        iv_cry =(ImageView) view.findViewById(R.id.home_message_elephant_cry);
+        iv_smile1 = view.findViewById(R.id.home_message_elephant_smile1);
+        iv_smile2 = view.findViewById(R.id.home_message_elephant_smile2);
+        iv_cry = view.findViewById(R.id.home_message_elephant_cry);
 
-        center_textView_member=(TextView) view.findViewById(R.id.center_message_member);
+        center_textView_member= view.findViewById(R.id.center_message_member);
 
         center_textView_member.setText(centerTextMember);
-        center_message_member_one =(TextView) view.findViewById(R.id.center_message_member_one);
+        center_message_member_one = view.findViewById(R.id.center_message_member_one);
 
         center_message_member_one.setText(centerTextMemberOne);
 
@@ -194,7 +194,7 @@ public class CommonDialogFragment1 extends BaseDialogFragment {
                 }
             });
         }
-        iv_close_one = (ImageView) view.findViewById(R.id.iv_fragment_common_dialog_t1_close);
+        iv_close_one = view.findViewById(R.id.iv_fragment_common_dialog_t1_close);
 
         iv_close_one.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -118,9 +118,9 @@ public class CommonDialogFragment2 extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        TextView btn_left = (TextView) view.findViewById(R.id.btn_fragment_common_dialog_t2_negative);
-        TextView btn_right = (TextView) view.findViewById(R.id.btn_fragment_common_dialog_t2_positive);
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_fragment_common_dialog_t2_close);
+        TextView btn_left = view.findViewById(R.id.btn_fragment_common_dialog_t2_negative);
+        TextView btn_right = view.findViewById(R.id.btn_fragment_common_dialog_t2_positive);
+        ImageView iv_close = view.findViewById(R.id.iv_fragment_common_dialog_t2_close);
 
         // An empty label keeps the button text defined in the layout.
         if (!LBtn.equals(""))
@@ -167,12 +167,12 @@ public class CommonDialogFragment2 extends BaseDialogFragment {
             });
         }
 
-        TextView mTextContent = (TextView) view.findViewById(R.id.tv_fragment_common_dialog_t2_content);
+        TextView mTextContent = view.findViewById(R.id.tv_fragment_common_dialog_t2_content);
         mTextContent.setText(content);
 
-        iv_smile1 =(ImageView) view.findViewById(R.id.iv_fragment_common_dialog_t2_smile1);
-        iv_smile2 =(ImageView) view.findViewById(R.id.iv_fragment_common_dialog_t2_smile2);
-        iv_cry =(ImageView) view.findViewById(R.id.iv_fragment_common_dialog_t2_cry);
+        iv_smile1 = view.findViewById(R.id.iv_fragment_common_dialog_t2_smile1);
+        iv_smile2 = view.findViewById(R.id.iv_fragment_common_dialog_t2_smile2);
+        iv_cry = view.findViewById(R.id.iv_fragment_common_dialog_t2_cry);
 
         if (imgType == 0) {
             iv_smile1.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class CommonDialogFragment2 extends BaseDialogFragment {
                 }
             });
         }
-        ImageView iv_close2 = (ImageView) view.findViewById(R.id.iv_fragment_common_dialog_t2_close);
+        ImageView iv_close2 = view.findViewById(R.id.iv_fragment_common_dialog_t2_close);
         if (mCloseListener != null) {
             iv_close2.setOnClickListener(mCloseListener);
         } else {

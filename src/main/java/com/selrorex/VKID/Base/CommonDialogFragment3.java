@@ -104,9 +104,9 @@ public class CommonDialogFragment3 extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView btn_left = (TextView) view.findViewById(R.id.btn_fragment_common_dialog_t3_negative);
-        TextView btn_right = (TextView) view.findViewById(R.id.btn_fragment_common_dialog_t3_positive);
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_fragment_common_dialog_t3_close);
+        TextView btn_left = view.findViewById(R.id.btn_fragment_common_dialog_t3_negative);
+        TextView btn_right = view.findViewById(R.id.btn_fragment_common_dialog_t3_positive);
+        ImageView iv_close = view.findViewById(R.id.iv_fragment_common_dialog_t3_close);
         //点击关闭按钮
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -149,14 +149,14 @@ public class CommonDialogFragment3 extends BaseDialogFragment {
             });
         }
 
-        TextView  tv_content1 = (TextView) view.findViewById(R.id.tv_fragment_common_dialog_t3_content1);
-        TextView  tv_content2= (TextView) view.findViewById(R.id.tv_fragment_common_dialog_t3_content2);
+        TextView  tv_content1 = view.findViewById(R.id.tv_fragment_common_dialog_t3_content1);
+        TextView  tv_content2= view.findViewById(R.id.tv_fragment_common_dialog_t3_content2);
         tv_content1.setText(content1);
         tv_content2.setText(content2);
 
-        iv_smile1 =(ImageView) view.findViewById(R.id.iv_fragment_common_dialog_t3_smile1);
-        iv_smile2 =(ImageView) view.findViewById(R.id.iv_fragment_common_dialog_t3_smile2);
-        iv_cry =(ImageView) view.findViewById(R.id.iv_fragment_common_dialog_t3_cry);
+        iv_smile1 = view.findViewById(R.id.iv_fragment_common_dialog_t3_smile1);
+        iv_smile2 = view.findViewById(R.id.iv_fragment_common_dialog_t3_smile2);
+        iv_cry = view.findViewById(R.id.iv_fragment_common_dialog_t3_cry);
 
         if (imgType == 0) {
             iv_smile1.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class CommonDialogFragment3 extends BaseDialogFragment {
                 }
             });
         }
-        ImageView iv_close2 = (ImageView) view.findViewById(R.id.iv_fragment_common_dialog_t3_close);
+        ImageView iv_close2 = view.findViewById(R.id.iv_fragment_common_dialog_t3_close);
         //点击关闭按钮
         iv_close2.setOnClickListener(new View.OnClickListener() {
             @Override

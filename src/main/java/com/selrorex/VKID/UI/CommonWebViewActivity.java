@@ -37,7 +37,7 @@ public class CommonWebViewActivity extends BaseActivity {
     private void initView() {
         initTitleBar(mTitle);
         // All settings below are applied before loadUrl, so the first page load already uses them.
-        mWebView = (WebView) findViewById(R.id.wv_activity_common_web_view);
+        mWebView = findViewById(R.id.wv_activity_common_web_view);
         //设置WebChromeClient(辅助WebView处理Javascript的对话框、网站图标、网站标题等)
         mWebView.setWebChromeClient(new WebChromeClient());
         //开启JavaScript支持

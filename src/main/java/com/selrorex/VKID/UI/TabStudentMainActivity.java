@@ -263,23 +263,23 @@ public class TabStudentMainActivity extends BaseFragmentActivity implements View
     }
 
     private void initView() {
-        leftRL = (RelativeLayout) findViewById(R.id.rl_main_studen_left);
-        middleRL = (RelativeLayout) findViewById(R.id.rl_main_studen_middle);
-        rightRL = (RelativeLayout) findViewById(R.id.rl_main_studen_right);
-        leftSourRL = (RelativeLayout) findViewById(R.id.rl_main_studen_left_sour);
+        leftRL = findViewById(R.id.rl_main_studen_left);
+        middleRL = findViewById(R.id.rl_main_studen_middle);
+        rightRL = findViewById(R.id.rl_main_studen_right);
+        leftSourRL = findViewById(R.id.rl_main_studen_left_sour);
         leftRL.setOnClickListener(this);
         middleRL.setOnClickListener(this);
         rightRL.setOnClickListener(this);
         leftSourRL.setOnClickListener(this);
 
-        leftIV = (ImageView) findViewById(R.id.iv_main_studen_left);
-        leftIVSour = (ImageView) findViewById(R.id.iv_main_studen_left_sour);
-        leftTVSour = (TextView) findViewById(R.id.tv_main_studen_leftname_sour);
-        rightIV = (ImageView) findViewById(R.id.iv_main_studen_right);
-        middleIV = (ImageView) findViewById(R.id.iv_main_studen_middle);
-        middleTV = (TextView) findViewById(R.id.tv_main_studen_middlename);
-        leftTV = (TextView) findViewById(R.id.tv_main_studen_leftname);
-        rightTV = (TextView) findViewById(R.id.tv_main_studen_rightname);
+        leftIV = findViewById(R.id.iv_main_studen_left);
+        leftIVSour = findViewById(R.id.iv_main_studen_left_sour);
+        leftTVSour = findViewById(R.id.tv_main_studen_leftname_sour);
+        rightIV = findViewById(R.id.iv_main_studen_right);
+        middleIV = findViewById(R.id.iv_main_studen_middle);
+        middleTV = findViewById(R.id.tv_main_studen_middlename);
+        leftTV = findViewById(R.id.tv_main_studen_leftname);
+        rightTV = findViewById(R.id.tv_main_studen_rightname);
         // Fragments are set up last because selectFragment(0) recolours the tab views found above.
         initFragmentData();
     }

@@ -33,13 +33,13 @@ public class TeacherTabMainActivity extends BaseFragmentActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab_main);
-        leftRL = (RelativeLayout) findViewById(R.id.rl_main_left);
-        rightRL = (RelativeLayout) findViewById(R.id.rl_main_right);
+        leftRL = findViewById(R.id.rl_main_left);
+        rightRL = findViewById(R.id.rl_main_right);
         leftRL.setOnClickListener(this);
         rightRL.setOnClickListener(this);
 
-        leftIV = (ImageView) findViewById(R.id.iv_main_left);
-        rightIV = (ImageView) findViewById(R.id.iv_main_right);
+        leftIV = findViewById(R.id.iv_main_left);
+        rightIV = findViewById(R.id.iv_main_right);
         // Called after leftIV and rightIV are found, since selectFragment tints them.
         initFragmentData();
     }

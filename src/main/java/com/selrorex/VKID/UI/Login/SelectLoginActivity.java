@@ -29,8 +29,8 @@ public class SelectLoginActivity extends BaseActivity implements ILoginView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_login);
         new ScreenUtils().showDisplayMetrics(this);
-        Button btnLoginT = (Button) findViewById(R.id.btn_login_t);
-        Button btnLoginS = (Button) findViewById(R.id.btn_login_s);
+        Button btnLoginT = findViewById(R.id.btn_login_t);
+        Button btnLoginS = findViewById(R.id.btn_login_s);
         btnLoginT.setOnClickListener(v -> TeacherLogin());
         btnLoginS.setOnClickListener(v -> StudentLogin());
     }

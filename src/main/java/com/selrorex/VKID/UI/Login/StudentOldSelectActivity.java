@@ -25,14 +25,14 @@ public class StudentOldSelectActivity extends BaseActivity {
         initView();
     }
     private void initView() {
-        select_ans = (RadioButton)findViewById(R.id.radio_button1);
-        select_pic = (RadioButton)findViewById(R.id.radio_button2);
-        RelativeLayout rl_view_title_bar_back = (RelativeLayout)findViewById(R.id.rl_view_title_bar_back);
+        select_ans = findViewById(R.id.radio_button1);
+        select_pic = findViewById(R.id.radio_button2);
+        RelativeLayout rl_view_title_bar_back = findViewById(R.id.rl_view_title_bar_back);
         rl_view_title_bar_back.setOnClickListener( view -> jumpLogin());
-        RelativeLayout rl_student_old_select_five = (RelativeLayout)findViewById(R.id.rl_student_old_select_five);
-        RelativeLayout rl_student_old_select_seven = (RelativeLayout)findViewById(R.id.rl_student_old_select_seven);
-        RelativeLayout rl_student_old_select_nine = (RelativeLayout)findViewById(R.id.rl_student_old_select_nine);
-        RelativeLayout rl_student_old_select_other = (RelativeLayout)findViewById(R.id.rl_student_old_select_other);
+        RelativeLayout rl_student_old_select_five = findViewById(R.id.rl_student_old_select_five);
+        RelativeLayout rl_student_old_select_seven = findViewById(R.id.rl_student_old_select_seven);
+        RelativeLayout rl_student_old_select_nine = findViewById(R.id.rl_student_old_select_nine);
+        RelativeLayout rl_student_old_select_other = findViewById(R.id.rl_student_old_select_other);
         // The rows send age_range "1" to "4" in this order. The string is passed on unchanged to
         // whichever screen opens.
         rl_student_old_select_five.setOnClickListener(view -> jumpHomeworkCardActivity("1"));

@@ -62,7 +62,7 @@ public class StudentRegisterActivity extends BaseInputPhoneCodeActivity1 impleme
         TextView backTv2 = findViewById(R.id.tv_activity_student_register_back2);
         backTv2.setOnClickListener(v -> finish());
         cbAgreement = findViewById(R.id.cb_activity_student_register_agreement);
-        llAgreement = (LinearLayout)findViewById(R.id.ll_activity_student_register_agreement);
+        llAgreement = findViewById(R.id.ll_activity_student_register_agreement);
         initInputView();
         //注册
         TextView enterTv = findViewById(R.id.tv_activity_student_register_enter);

@@ -128,7 +128,7 @@ public class TeacherRegisterActivity extends BaseInputPhoneCodeActivity1 impleme
         tvRegion = findViewById(R.id.tv_activity_teacher_register_region);
         tvGroup = findViewById(R.id.tv_activity_teacher_register_group);
         cbAgreement = findViewById(R.id.cb_activity_teacher_register_agreement);
-        llAgreement = (LinearLayout)findViewById(R.id.ll_activity_teacher_register_agreement);
+        llAgreement = findViewById(R.id.ll_activity_teacher_register_agreement);
         initInputView();
         //注册
         TextView enterTv = findViewById(R.id.tv_activity_teacher_register_enter);

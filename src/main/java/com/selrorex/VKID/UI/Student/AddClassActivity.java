@@ -32,8 +32,8 @@ public class AddClassActivity extends BaseActivity implements ISubmitView {
 
     private void initView() {
         initTitleBar("加入班级");
-        et = (EditText) findViewById(R.id.et_activity_add_class);
-        ll = (LinearLayout) findViewById(R.id.ll_activity_add_class);
+        et = findViewById(R.id.et_activity_add_class);
+        ll = findViewById(R.id.ll_activity_add_class);
         ll.setOnClickListener(v -> onSubmit());
     }
 

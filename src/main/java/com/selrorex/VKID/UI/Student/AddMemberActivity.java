@@ -27,8 +27,8 @@ public class AddMemberActivity extends BaseActivity implements ISubmitView {
 
     private void initView() {
         initTitleBar("会员激活");
-        et = (EditText) findViewById(R.id.et_activity_me_vip_enable);
-        ll = (LinearLayout) findViewById(R.id.ll_activity_me_vip_enable);
+        et = findViewById(R.id.et_activity_me_vip_enable);
+        ll = findViewById(R.id.ll_activity_me_vip_enable);
         ll.setOnClickListener(v -> onSubmit());
     }
 

@@ -101,7 +101,7 @@ public class ErrorHomeworkCardActivity extends HomeworkCardExerciseControl imple
         rlHomeworkCard.setVisibility(View.GONE);
         rlExercise.setVisibility(View.VISIBLE);
         tvCont = findViewById(R.id.tv_homework_card_cont);
-        mProgressBar = (ProgressBar) findViewById(R.id.pb_homework_card);
+        mProgressBar = findViewById(R.id.pb_homework_card);
         ImageView ivBack = findViewById(R.id.iv_homework_card_back);
         ivBack.setOnClickListener(v -> finish());
         ImageView ivBack2 = findViewById(R.id.iv_homework_card_exercise_back);

@@ -81,14 +81,14 @@ public class ExercisesType1Fragment extends BeasExercisesTypeFragment implements
         // Runs before any adapter exists, so the answer flags it sets on mList are already in
         // place when createPlan builds the list.
         isShowAnswer();
-        mRelativeLayout = (RelativeLayout) view.findViewById(R.id.rl_exercises_type1_top);
-        mRelativeLayoutVoice = (RelativeLayout) view.findViewById(R.id.rl_exercises_type1_voice);
-        mRelativeLayoutImage = (RelativeLayout) view.findViewById(R.id.rl_exercises_type1_img);
-        TextView mTitle = (TextView) view.findViewById(R.id.tv_exercises_type1_title);
-        voice = (ImageView) view.findViewById(R.id.iv_exercises_type1_voice);
-        content = (TextView) view.findViewById(R.id.tv_exercises_type1_content);
-        image = (ImageView) view.findViewById(R.id.iv_exercises_type1_img);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_exercises_type1);
+        mRelativeLayout = view.findViewById(R.id.rl_exercises_type1_top);
+        mRelativeLayoutVoice = view.findViewById(R.id.rl_exercises_type1_voice);
+        mRelativeLayoutImage = view.findViewById(R.id.rl_exercises_type1_img);
+        TextView mTitle = view.findViewById(R.id.tv_exercises_type1_title);
+        voice = view.findViewById(R.id.iv_exercises_type1_voice);
+        content = view.findViewById(R.id.tv_exercises_type1_content);
+        image = view.findViewById(R.id.iv_exercises_type1_img);
+        mRecyclerView = view.findViewById(R.id.rv_exercises_type1);
         mTitle.setText(mBean.getTitleName());
         // The result arrives in showSystemTime, which leads to createPlan.
         SystemTimePrecenter mPrecenter = new SystemTimePrecenter(this);

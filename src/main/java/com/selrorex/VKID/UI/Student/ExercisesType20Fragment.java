@@ -46,13 +46,13 @@ public class ExercisesType20Fragment extends BeasComprehensiveExercisesTypeFragm
     }
 
     private void initView(View view) {
-        TextView mTitle = (TextView) view.findViewById(R.id.tv_fragment_exercises_type20_title);
+        TextView mTitle = view.findViewById(R.id.tv_fragment_exercises_type20_title);
         mTitle.setText(mBean.getTitleName());
-        ImageView mImageView = (ImageView) view.findViewById(R.id.iv_fragment_exercises_type20);
-        TextView mTextView = (TextView) view.findViewById(R.id.tv_fragment_exercises_type20);
-        mScaleRatingBar = (ScaleRatingBar) view.findViewById(R.id.rb_fragment_exercises_type20);
+        ImageView mImageView = view.findViewById(R.id.iv_fragment_exercises_type20);
+        TextView mTextView = view.findViewById(R.id.tv_fragment_exercises_type20);
+        mScaleRatingBar = view.findViewById(R.id.rb_fragment_exercises_type20);
         mScaleRatingBar.setVisibility(View.GONE);
-        et = (EditText) view.findViewById(R.id.et_fragment_exercises_type20);
+        et = view.findViewById(R.id.et_fragment_exercises_type20);
         // Every edit is written straight into the first exercise's answer, so the bean always
         // holds the current text.
         et.addTextChangedListener(new TextWatcher() {

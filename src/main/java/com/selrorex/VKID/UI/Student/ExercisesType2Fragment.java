@@ -62,15 +62,15 @@ public class ExercisesType2Fragment extends BeasExercisesTypeFragment implements
     private void initView(View view) {
         // Sets the answer flags on mList before createPlan builds the adapter.
         isShowAnswer();
-        mRelativeLayout = (RelativeLayout) view.findViewById(R.id.rl_exercises_type2_top);
-        TextView mTitle = (TextView) view.findViewById(R.id.tv_exercises_type2_title);
-        voice = (ImageView) view.findViewById(R.id.iv_exercises_type2_voice);
-        img = (ImageView) view.findViewById(R.id.iv_exercises_type2_img);
+        mRelativeLayout = view.findViewById(R.id.rl_exercises_type2_top);
+        TextView mTitle = view.findViewById(R.id.tv_exercises_type2_title);
+        voice = view.findViewById(R.id.iv_exercises_type2_voice);
+        img = view.findViewById(R.id.iv_exercises_type2_img);
         // Every content entry is loaded into the same img view.
         for (ExercisesContentBean mexerciesContent : mContentList) {
             GlideUtils.getInstance().loadImg("https://app.example/vkid-api" + mexerciesContent.getContent(), img);
         }
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_exercises_type2);
+        mRecyclerView = view.findViewById(R.id.rv_exercises_type2);
         mTitle.setText(mBean.getTitleName());
         SystemTimePrecenter mPrecenter = new SystemTimePrecenter(this);
         mPrecenter.fetch();

@@ -193,9 +193,9 @@ public class ExercisesType3Fragment extends BeasExercisesTypeFragment implements
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             params.gravity = Gravity.CENTER;
             dialog.getWindow().setAttributes(params);
-            Button mLeft = (Button) view.findViewById(R.id.splash_dialog_left);
-            Button mRight = (Button) view.findViewById(R.id.splash_dialog_right);
-            EditText mTitle = (EditText) view.findViewById(R.id.dialog_layout_msg);
+            Button mLeft = view.findViewById(R.id.splash_dialog_left);
+            Button mRight = view.findViewById(R.id.splash_dialog_right);
+            EditText mTitle = view.findViewById(R.id.dialog_layout_msg);
             mLeft.setOnClickListener((v)-> {
                 String answer = mTitle.getText().toString().trim();
                     // Blank or whitespace-only input is ignored and the dialog stays open.

@@ -189,9 +189,9 @@ public class ExercisesType4Fragment extends BeasComprehensiveExercisesTypeFragme
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(params);
-        Button mLeft = (Button) view.findViewById(R.id.splash_dialog_left);
-        Button mRight = (Button) view.findViewById(R.id.splash_dialog_right);
-        EditText mTitle = (EditText) view.findViewById(R.id.dialog_layout_msg);
+        Button mLeft = view.findViewById(R.id.splash_dialog_left);
+        Button mRight = view.findViewById(R.id.splash_dialog_right);
+        EditText mTitle = view.findViewById(R.id.dialog_layout_msg);
         mLeft.setOnClickListener((v)-> {
             String answer = mTitle.getText().toString().trim();
             // Empty or whitespace-only input leaves the dialog open and changes nothing.

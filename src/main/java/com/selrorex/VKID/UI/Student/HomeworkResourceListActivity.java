@@ -61,7 +61,7 @@ public class HomeworkResourceListActivity extends BaseActivity {
     }
 
     private void initView() {
-        rl_activity_class_student_detail_view_back_listening = (RelativeLayout) findViewById(R.id.rl_activity_class_student_detail_view_back_listening);
+        rl_activity_class_student_detail_view_back_listening = findViewById(R.id.rl_activity_class_student_detail_view_back_listening);
         rl_activity_class_student_detail_view_back_listening.setOnClickListener(v -> finish());
 
         // Three empty beans give the adapter exactly three cells. Only the count matters, since

@@ -117,7 +117,7 @@ public class MeClassListActivity extends BaseActivity
         initTitleBar("我的班级");
         RelativeLayout layout = findViewById(R.id.rl_view_title_bar_submit);
         layout.setOnClickListener(v -> jumpAddClassActivity());
-        TextView tvAdd = (TextView) findViewById(R.id.tv_view_title_bar_submit);
+        TextView tvAdd = findViewById(R.id.tv_view_title_bar_submit);
         tvAdd.setText("加入班级");
         tvAdd.setTextColor(Color.parseColor("#46AD38"));
         tvAdd.setVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ public class MemberActivity extends BaseActivity
         rl_noMember.setVisibility(View.GONE);
         RelativeLayout layout = findViewById(R.id.rl_view_title_bar_submit);
         layout.setOnClickListener(v -> jumpAddMemberActivity());
-        TextView tvAdd = (TextView) findViewById(R.id.tv_view_title_bar_submit);
+        TextView tvAdd = findViewById(R.id.tv_view_title_bar_submit);
         tvAdd.setText("激活");
         tvAdd.setTextColor(Color.parseColor("#46AD38"));
         tvAdd.setVisibility(View.VISIBLE);

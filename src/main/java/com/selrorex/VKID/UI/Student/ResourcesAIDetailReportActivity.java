@@ -62,7 +62,7 @@ public class ResourcesAIDetailReportActivity extends BaseActivity implements IRe
         aiBean = (DResourceAIBean.AIBean) getIntent().getSerializableExtra("aiBean");
         dResourceAIBean = (DResourceAIBean) getIntent().getSerializableExtra("dResourceAIBean");
         totalAction = dResourceAIBean.getTotalAction();
-        rl_homework_back = (RelativeLayout) findViewById(R.id.rl_activity_resources_ai_report_back);
+        rl_homework_back = findViewById(R.id.rl_activity_resources_ai_report_back);
         rl_homework_back.setOnClickListener(view -> finish());
         ImageView imageView = findViewById(R.id.iv_activity_resources_ai_report_layout);
         GlideUtils.getInstance().loadImg(aiBean.getCoverUrl(),imageView);
@@ -72,8 +72,8 @@ public class ResourcesAIDetailReportActivity extends BaseActivity implements IRe
         before.setText(aiBean.getLetter()+" ");
         TextView subTitle = findViewById(R.id.tv_activity_resources_ai_report_subtitle);
         subTitle.setText(aiBean.getVideoName());
-        tv_activity_resources_ai_report_interact = (TextView) findViewById(R.id.tv_activity_resources_ai_report_interact);
-        tv_activity_resources_ai_report_count = (TextView) findViewById(R.id.tv_activity_resources_ai_report_count);
+        tv_activity_resources_ai_report_interact = findViewById(R.id.tv_activity_resources_ai_report_interact);
+        tv_activity_resources_ai_report_count = findViewById(R.id.tv_activity_resources_ai_report_count);
 
         WebView webView = findViewById(R.id.wv_activity_resources_ai_report_keypoint);
         WebSettings settings = webView.getSettings();

@@ -28,7 +28,7 @@ public class ResourcesAiSettingActivity extends BaseActivity {
     public void initView() {
         RelativeLayout back = findViewById(R.id.rl_activity_resources_ai_setting_back);
         back.setOnClickListener(view ->finish());
-        SwitchButton swcv = (SwitchButton) findViewById(R.id.activity_resources_ai_setting_auto_record);
+        SwitchButton swcv = findViewById(R.id.activity_resources_ai_setting_auto_record);
         String value = SharedPreferencesUtils.getInstance().getStringValue("auto_record");
         // Any stored value other than "1", including an absent one, shows as off.
         if ("1".equals(value)) {
@@ -49,7 +49,7 @@ public class ResourcesAiSettingActivity extends BaseActivity {
             SharedPreferencesUtils.getInstance().setStringValue("auto_record", mismatch);
         });
 
-        SwitchButton continuePlay = (SwitchButton) findViewById(R.id.activity_resources_ai_setting_play_continue);
+        SwitchButton continuePlay = findViewById(R.id.activity_resources_ai_setting_play_continue);
         String isPlayContinue = SharedPreferencesUtils.getInstance().getStringValue("play_continue");
         if ("1".equals(isPlayContinue)) {
             continuePlay.setChecked(true);

@@ -62,10 +62,10 @@ public class ResourcesBookActivity extends BaseActivity implements IResourcesSon
 
     private void initView() {
         mLiftAdapter = new ResourcesBookAdapter(this,mLeftList, R.layout.resources_book_item_layout);
-        rl_homework_back = (RelativeLayout) findViewById(R.id.rl_activity_resources_student_detail_view_back_book);
+        rl_homework_back = findViewById(R.id.rl_activity_resources_student_detail_view_back_book);
         rl_homework_back.setOnClickListener(view -> finish());
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_activity_resources_book);
-        tv_resources_list_book = (TextView) findViewById(R.id.tv_resources_list_book);
+        mRecyclerView = findViewById(R.id.rv_activity_resources_book);
+        tv_resources_list_book = findViewById(R.id.tv_resources_list_book);
         tv_resources_list_book.setText("绘本");
         mLiftAdapter.setOnItemClickListener((view, position) -> {
             DResourceBean dResourceBean = mLeftList.get(position);
@@ -77,7 +77,7 @@ public class ResourcesBookActivity extends BaseActivity implements IResourcesSon
         setRvVertical(mRecyclerView);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mRecyclerView.setAdapter(mLiftAdapter);
-        mRefreshLayout = (RefreshLayout) findViewById(R.id.srl_resources_list_book);
+        mRefreshLayout = findViewById(R.id.srl_resources_list_book);
         // The footer closes after 1000 ms whether or not the request has returned. The next page
         // is appended to the rows already shown.
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {

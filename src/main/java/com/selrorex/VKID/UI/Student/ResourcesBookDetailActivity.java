@@ -56,7 +56,7 @@ public class ResourcesBookDetailActivity extends BaseActivity implements IResour
         super.onCreate(savedInstanceState);
         id = getIntent().getExtras().getString("id");
         setContentView(R.layout.activity_student_view_page_book);
-        viewPager = (ViewPager2) findViewById(R.id.vp_activity_student_view_page_book);
+        viewPager = findViewById(R.id.vp_activity_student_view_page_book);
 
         // The type "1" (landscape) or "2" (portrait) is passed to every page fragment. For any
         // other orientation value no adapter is set, and the refresh in mHandler then meets a null

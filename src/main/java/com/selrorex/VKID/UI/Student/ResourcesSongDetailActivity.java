@@ -184,7 +184,7 @@ public class ResourcesSongDetailActivity extends BaseActivity implements IResour
 
         popupWindow.showAtLocation(popView,Gravity.CENTER, 0, 0);
 
-        ImageView view = (ImageView) popView.findViewById(R.id.image_view_back);
+        ImageView view = popView.findViewById(R.id.image_view_back);
 
         Glide.with(getApplicationContext())
                 .load(coverUrl)

@@ -63,7 +63,7 @@ public class ResourcesVideoActivity extends BaseActivity implements IResourcesSo
         mLiftAdapter = new ResourcesVideoAdapter(this, mLeftList, R.layout.resources_video_item_layout);
         rl_homework_back = findViewById(R.id.rl_activity_resources_student_detail_view_back_video);
         rl_homework_back.setOnClickListener(view -> finish());
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_activity_resources_video);
+        mRecyclerView = findViewById(R.id.rv_activity_resources_video);
         tv_resources_list_video = findViewById(R.id.tv_resources_list_video);
         tv_resources_list_video.setText("视频");
         // position indexes mLeftList directly, so the adapter must wrap this same list instance
@@ -79,7 +79,7 @@ public class ResourcesVideoActivity extends BaseActivity implements IResourcesSo
         setRvVertical(mRecyclerView);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mRecyclerView.setAdapter(mLiftAdapter);
-        mRefreshLayout = (RefreshLayout) findViewById(R.id.srl_resources_list_video);
+        mRefreshLayout = findViewById(R.id.srl_resources_list_video);
         // Load-more advances pageNum and appends the next page; refresh reloads page 1 into an
         // empty list. The indicator closes after 1000 ms whether or not the request has answered.
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {

@@ -65,7 +65,7 @@ public class ResourcesVideoDetailActivity extends BaseActivity implements IResou
         mLiftAdapter = new ResourcesVideoDetailAdapter(this, mLeftList, R.layout.resources_video_item_layout);
         rl_homework_back = findViewById(R.id.rl_activity_resources_student_detail_view_back_video);
         rl_homework_back.setOnClickListener(view -> finish());
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_activity_resources_video);
+        mRecyclerView = findViewById(R.id.rv_activity_resources_video);
         // Opens the player with the tapped item's url. updateFlag is passed as the string "1", not
         // an int.
         mLiftAdapter.setOnItemClickListener((view, position) -> {
@@ -80,7 +80,7 @@ public class ResourcesVideoDetailActivity extends BaseActivity implements IResou
         setRvVertical(mRecyclerView);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mRecyclerView.setAdapter(mLiftAdapter);
-        mRefreshLayout = (RefreshLayout) findViewById(R.id.srl_resources_list_video);
+        mRefreshLayout = findViewById(R.id.srl_resources_list_video);
         // Load-more advances pageNum and appends, as on the list screen; refresh reloads page 1.
         // The indicator closes after 1000 ms.
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {

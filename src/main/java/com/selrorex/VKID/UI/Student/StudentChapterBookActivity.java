@@ -74,10 +74,10 @@ public class StudentChapterBookActivity extends BaseActivity implements IStudent
                 jumpWebViewActivity(mList.get(position).getUrl());
             }
         });
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_student_cha_book);
+        mRecyclerView = findViewById(R.id.rv_student_cha_book);
         setRvVertical(mRecyclerView);
         mRecyclerView.setAdapter(mAdapter);
-        ImageView iv_view_title_bar_back_par = (ImageView) findViewById(R.id.iv_view_title_bar_back_par);
+        ImageView iv_view_title_bar_back_par = findViewById(R.id.iv_view_title_bar_back_par);
         iv_view_title_bar_back_par.setOnClickListener(view -> finish());
 
     }
@@ -98,7 +98,7 @@ public class StudentChapterBookActivity extends BaseActivity implements IStudent
         StudentChaBookPrecenter<IStudentChaBookView> precenter = new StudentChaBookPrecenter<>(this);
         precenter.fetch(obj, 1);
         //显示教材详情
-        final RelativeLayout layout = (RelativeLayout) findViewById(R.id.ll_student_cha_book);
+        final RelativeLayout layout = findViewById(R.id.ll_student_cha_book);
         // The blurred, darkened cover becomes the header's background, so it loads into a
         // CustomTarget rather than an ImageView. #99000000 is black at alpha 0x99 = 153/255, about
         // 60%.
@@ -119,9 +119,9 @@ public class StudentChapterBookActivity extends BaseActivity implements IStudent
 
                     }
                 });
-        ImageView materialImage = (ImageView) findViewById(R.id.material_image_cha_par);
-        TextView materialName = (TextView) findViewById(R.id.material_name_cha_par);
-        TextView materialType = (TextView) findViewById(R.id.material_type_cha_par);
+        ImageView materialImage = findViewById(R.id.material_image_cha_par);
+        TextView materialName = findViewById(R.id.material_name_cha_par);
+        TextView materialType = findViewById(R.id.material_type_cha_par);
         materialName.setText(textPicBookBean.getTextbookName());
         materialType.setText(textPicBookBean.getCourseName());
 

@@ -105,13 +105,13 @@ public class StudentChartActivity extends BaseActivity implements ITeacherClassC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_chart);
-        b_activity_student_chart_listening = (TextView) findViewById(R.id.b_activity_student_chart_listening);
-        b_activity_student_chart_reading = (TextView) findViewById(R.id.b_activity_student_chart_reading);
-        b_activity_student_chart_watching = (TextView) findViewById(R.id.b_activity_student_chart_watching);
-        b_activity_student_chart_test = (TextView) findViewById(R.id.b_activity_student_chart_test);
-        b_activity_student_chart_reading2 = (TextView) findViewById(R.id.b_activity_student_chart_reading2);
-        b_activity_student_chart_test2 = (TextView) findViewById(R.id.b_activity_student_chart_test2);
-        iv_back = (ImageView) findViewById(R.id.iv_view_title_bar_back);
+        b_activity_student_chart_listening = findViewById(R.id.b_activity_student_chart_listening);
+        b_activity_student_chart_reading = findViewById(R.id.b_activity_student_chart_reading);
+        b_activity_student_chart_watching = findViewById(R.id.b_activity_student_chart_watching);
+        b_activity_student_chart_test = findViewById(R.id.b_activity_student_chart_test);
+        b_activity_student_chart_reading2 = findViewById(R.id.b_activity_student_chart_reading2);
+        b_activity_student_chart_test2 = findViewById(R.id.b_activity_student_chart_test2);
+        iv_back = findViewById(R.id.iv_view_title_bar_back);
         iv_back.setOnClickListener(v -> {
             finish();
         });

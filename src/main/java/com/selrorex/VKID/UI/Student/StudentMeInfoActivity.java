@@ -62,38 +62,38 @@ public class StudentMeInfoActivity extends BaseUCropActivity implements IStudent
     }
 
     private void initView() {
-        rl_info_back = (RelativeLayout) findViewById(R.id.rl_activity_student_me_info);
+        rl_info_back = findViewById(R.id.rl_activity_student_me_info);
         rl_info_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        tv_submit = (TextView) findViewById(R.id.tv_view_title_bar_submit);
+        tv_submit = findViewById(R.id.tv_view_title_bar_submit);
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitUserInfoDialog();
             }
         });
-        ib_btn = (ShapeableImageView) findViewById(R.id.btn_user);
+        ib_btn = findViewById(R.id.btn_user);
         ib_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showSelectPhoto();
             }
         });
-        et_cn_name = (EditText) findViewById(R.id.tv_cn_name);
-        et_en_name = (EditText) findViewById(R.id.tv_en_name);
-        et_student_code = (TextView) findViewById(R.id.tv_student_code);
-        et_student_sex = (TextView) findViewById(R.id.information_sex);
+        et_cn_name = findViewById(R.id.tv_cn_name);
+        et_en_name = findViewById(R.id.tv_en_name);
+        et_student_code = findViewById(R.id.tv_student_code);
+        et_student_sex = findViewById(R.id.information_sex);
         et_student_sex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showSexDialog();
             }
         });
-        et_student_birthday = (TextView) findViewById(R.id.tv_student_birthday);
+        et_student_birthday = findViewById(R.id.tv_student_birthday);
         et_student_birthday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

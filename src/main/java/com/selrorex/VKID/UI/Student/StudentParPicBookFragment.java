@@ -51,10 +51,10 @@ public class StudentParPicBookFragment extends BaseFragment implements IStudentP
     }
 
     private void initView(View view) {
-        imageView1 = (ImageView) view.findViewById(R.id.imageView1);
-        imageView2 = (ImageView) view.findViewById(R.id.imageView2);
-        imageView3 = (ImageView) view.findViewById(R.id.imageView3);
-        imageView4 = (ImageView) view.findViewById(R.id.imageView4);
+        imageView1 = view.findViewById(R.id.imageView1);
+        imageView2 = view.findViewById(R.id.imageView2);
+        imageView3 = view.findViewById(R.id.imageView3);
+        imageView4 = view.findViewById(R.id.imageView4);
         // mList and mList1 hold books of type "10" and "20"; mList2 and mList3 hold voice entries
         // of the same types. The label becomes the next screen's title.
         imageView1.setOnClickListener(v -> jumpPicActivity(mList, "教材列表"));

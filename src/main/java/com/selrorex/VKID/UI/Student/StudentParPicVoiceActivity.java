@@ -39,10 +39,10 @@ public class StudentParPicVoiceActivity extends BaseActivity implements IStudent
 
     private void initView() {
         initTitleBar("学习资源");
-        imageView1 = (ImageView) findViewById(R.id.imageView1);
-        imageView2 = (ImageView) findViewById(R.id.imageView2);
-        imageView3 = (ImageView) findViewById(R.id.imageView3);
-        imageView4 = (ImageView) findViewById(R.id.imageView4);
+        imageView1 = findViewById(R.id.imageView1);
+        imageView2 = findViewById(R.id.imageView2);
+        imageView3 = findViewById(R.id.imageView3);
+        imageView4 = findViewById(R.id.imageView4);
         imageView1.setOnClickListener(v -> {
             jumpPicActivity(mList, "教材列表");
         });

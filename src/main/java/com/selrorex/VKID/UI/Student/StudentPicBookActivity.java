@@ -56,7 +56,7 @@ public class StudentPicBookActivity extends BaseActivity implements IStudentPicB
                 }
             }
         });
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_student_pic_book);
+        mRecyclerView = findViewById(R.id.rv_student_pic_book);
         //设置为竖直方向的线性布局
         setRvVertical(mRecyclerView);
         //设置适配器

@@ -39,11 +39,11 @@ public class AddClassMemberActivity extends BaseActivity implements ISubmitView 
         }else {
             initTitleBar("添加学生");
         }
-        iv_back = (ImageView) findViewById(R.id.iv_view_title_bar_back);
+        iv_back = findViewById(R.id.iv_view_title_bar_back);
         iv_back.setOnClickListener(v -> finish());
 
-        et = (EditText) findViewById(R.id.et_activity_add_class_member_class);
-        ll = (LinearLayout) findViewById(R.id.ll_activity_add_class_member_class);
+        et = findViewById(R.id.et_activity_add_class_member_class);
+        ll = findViewById(R.id.ll_activity_add_class_member_class);
         ll.setOnClickListener(v -> {
             onSubmit();
         });

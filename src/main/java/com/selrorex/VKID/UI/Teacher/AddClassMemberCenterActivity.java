@@ -33,8 +33,8 @@ public class AddClassMemberCenterActivity extends BaseActivity {
 
     private void initView() {
         initTitleBar("添加成员");
-        RelativeLayout rl_top = (RelativeLayout) findViewById(R.id.rl_activity_add_class_member_center_top);
-        RelativeLayout rl_bottom = (RelativeLayout) findViewById(R.id.rl_activity_add_class_member_center_bottom);
+        RelativeLayout rl_top = findViewById(R.id.rl_activity_add_class_member_center_top);
+        RelativeLayout rl_bottom = findViewById(R.id.rl_activity_add_class_member_center_bottom);
 
         rl_top.setOnClickListener(v -> {
             jumpAddClassMemberActivity("3");

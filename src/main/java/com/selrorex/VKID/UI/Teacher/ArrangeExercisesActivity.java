@@ -114,28 +114,28 @@ public class ArrangeExercisesActivity extends BaseActivity implements ISubmitVie
 
     private void initView() {
         initTitleBar("布置自定义练习");
-        wenjian_ll = (LinearLayout) findViewById(R.id.wenjian_ll);
-        wenjian_tv = (TextView) findViewById(R.id.wenjian_tv);
-        wenjian_x = (ImageView) findViewById(R.id.wenjian_x);
-        wenjian_content_ll = (LinearLayout) findViewById(R.id.wenjian_content_ll);
-        tupian_ll = (LinearLayout) findViewById(R.id.tupian_ll);
-        recycler_image = (RecyclerView) findViewById(R.id.recycler_image);
-        yuyin_ll = (LinearLayout) findViewById(R.id.yuyin_ll);
-        bofang_iv = (ImageView) findViewById(R.id.bofang_iv);
-        yuyin_tv = (TextView) findViewById(R.id.yuyin_tv);
-        yuyin_sb = (SeekBar) findViewById(R.id.yuyin_sb);
-        yuyin_time_all_tv = (TextView) findViewById(R.id.yuyin_time_all_tv);
-        yuyin_content_ll = (LinearLayout) findViewById(R.id.yuyin_content_ll);
-        yuyin_x = (ImageView) findViewById(R.id.yuyin_x);
-        btn_submit = (Button) findViewById(R.id.btn_submit);
-        edit_title = (EditText) findViewById(R.id.edit_title);
+        wenjian_ll = findViewById(R.id.wenjian_ll);
+        wenjian_tv = findViewById(R.id.wenjian_tv);
+        wenjian_x = findViewById(R.id.wenjian_x);
+        wenjian_content_ll = findViewById(R.id.wenjian_content_ll);
+        tupian_ll = findViewById(R.id.tupian_ll);
+        recycler_image = findViewById(R.id.recycler_image);
+        yuyin_ll = findViewById(R.id.yuyin_ll);
+        bofang_iv = findViewById(R.id.bofang_iv);
+        yuyin_tv = findViewById(R.id.yuyin_tv);
+        yuyin_sb = findViewById(R.id.yuyin_sb);
+        yuyin_time_all_tv = findViewById(R.id.yuyin_time_all_tv);
+        yuyin_content_ll = findViewById(R.id.yuyin_content_ll);
+        yuyin_x = findViewById(R.id.yuyin_x);
+        btn_submit = findViewById(R.id.btn_submit);
+        edit_title = findViewById(R.id.edit_title);
         Calendar cal = Calendar.getInstance();
         Integer month = cal.get(Calendar.MONTH) + 1;
         Integer day = cal.get(Calendar.DATE);
         // Calendar.MONTH is zero-based, hence the +1. Only the month is zero-padded: 5 March gives
         // "03月5日自定义练习".
         edit_title.setText((month < 10 ? "0" : "") + month + "月" + day + "日自定义练习");
-        content_et = (EditText) findViewById(R.id.content_et);
+        content_et = findViewById(R.id.content_et);
         wenjian_ll.setOnClickListener(this);
         wenjian_x.setOnClickListener(this);
         tupian_ll.setOnClickListener(this);

@@ -71,8 +71,8 @@ public class ClassRoomActivity extends BaseActivity implements IClassRoomView, I
         //删除学生信息
         mStudentAdapter.setOnItemClickListener((view, pos) -> showOnDel(mStudentList.get(pos).getTraineeId()));
 
-        RecyclerView rv_student = (RecyclerView)findViewById(R.id.rv_activity_class_room_student);
-        RecyclerView rv_teacher = (RecyclerView)findViewById(R.id.rv_activity_class_room_teacher);
+        RecyclerView rv_student = findViewById(R.id.rv_activity_class_room_student);
+        RecyclerView rv_teacher = findViewById(R.id.rv_activity_class_room_teacher);
         setRvVertical(rv_student);
         setRvVertical(rv_teacher);
         rv_student.setAdapter(mStudentAdapter);

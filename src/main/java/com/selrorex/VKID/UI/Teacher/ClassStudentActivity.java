@@ -60,7 +60,7 @@ public class ClassStudentActivity extends BaseActivity implements IClassRoomView
         // before initView.
         mStudentAdapter = new ClassRoomStudentNewAdapter(this, mStudentList, R.layout.itm_class_room_student_new);
 
-        RecyclerView rv_student = (RecyclerView)findViewById(R.id.rv_activity_class_room_student);
+        RecyclerView rv_student = findViewById(R.id.rv_activity_class_room_student);
         setRvVertical(rv_student);
         rv_student.setAdapter(mStudentAdapter);
     }
@@ -70,8 +70,8 @@ public class ClassStudentActivity extends BaseActivity implements IClassRoomView
      * @param name
      */
     private void initTitleBarStudent(String name){
-        RelativeLayout mBack = (RelativeLayout)findViewById(R.id.rl_view_title_bar_back);
-        TextView addStudent = (TextView) findViewById(R.id.tv_activity_homework_builder_enter_student);
+        RelativeLayout mBack = findViewById(R.id.rl_view_title_bar_back);
+        TextView addStudent = findViewById(R.id.tv_activity_homework_builder_enter_student);
         addStudent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -90,9 +90,9 @@ public class ClassStudentActivity extends BaseActivity implements IClassRoomView
                 finish();
             }
         });
-        ImageView mRightSet = (ImageView)findViewById(R.id.iv_view_title_bar_back);
+        ImageView mRightSet = findViewById(R.id.iv_view_title_bar_back);
         mRightSet.setVisibility(View.VISIBLE);
-        TextView mBarTitle = (TextView)findViewById(R.id.tv_view_title_bar_content);
+        TextView mBarTitle = findViewById(R.id.tv_view_title_bar_content);
         mBarTitle.setText(name);
         mBarTitle.setVisibility(View.VISIBLE);
     }

@@ -57,56 +57,56 @@ public class ClassWorkCenterActivity extends BaseActivity implements View.OnClic
     }
 
     private void initView() {
-        RelativeLayout exitLL = (RelativeLayout)findViewById(R.id.rl_activity_class_work_center_back);
+        RelativeLayout exitLL = findViewById(R.id.rl_activity_class_work_center_back);
         exitLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        RelativeLayout settingRL = (RelativeLayout)findViewById(R.id.rl_activity_class_work_center_config);
+        RelativeLayout settingRL = findViewById(R.id.rl_activity_class_work_center_config);
         settingRL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 jumpClassDetailedEditActivity();
             }
         });
-        leftLL = (RelativeLayout)findViewById(R.id.ll_activity_class_work_center_left);
+        leftLL = findViewById(R.id.ll_activity_class_work_center_left);
         leftLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectList(0);
             }
         });
-        rightLL = (RelativeLayout)findViewById(R.id.ll_activity_class_work_center_right);
+        rightLL = findViewById(R.id.ll_activity_class_work_center_right);
         rightLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectList(1);
             }
         });
-        tv_leftName = (TextView)findViewById(R.id.tv_activity_class_work_center_leftName);
-        tv_leftUnderLine = (TextView)findViewById(R.id.tv_activity_class_work_center_leftUnderline);
-        tv_rightName = (TextView)findViewById(R.id.tv_activity_class_work_center_rightName);
-        tv_rightUnderLine = (TextView)findViewById(R.id.tv_activity_class_work_center_rightUnderline);
+        tv_leftName = findViewById(R.id.tv_activity_class_work_center_leftName);
+        tv_leftUnderLine = findViewById(R.id.tv_activity_class_work_center_leftUnderline);
+        tv_rightName = findViewById(R.id.tv_activity_class_work_center_rightName);
+        tv_rightUnderLine = findViewById(R.id.tv_activity_class_work_center_rightUnderline);
 
-        ShapeableImageView classIco = (ShapeableImageView)findViewById(R.id.iv_activity_class_work_center_ico);
+        ShapeableImageView classIco = findViewById(R.id.iv_activity_class_work_center_ico);
         // getAvatar is appended to a fixed base, so it must be a path relative to that base.
         String icoUrl = "https://app.example/api" + mBean.getAvatar();
         GlideUtils.getInstance().loadImg(icoUrl, classIco);
-        TextView className = (TextView)findViewById(R.id.tv_activity_class_work_center_name);
+        TextView className = findViewById(R.id.tv_activity_class_work_center_name);
         className.setText(mBean.getClassName());
-        TextView classCode = (TextView)findViewById(R.id.tv_activity_class_work_center_code);
+        TextView classCode = findViewById(R.id.tv_activity_class_work_center_code);
         String cCode = "班级号:"+mBean.getClassCode();
         classCode.setText(cCode);
-        LinearLayout line = (LinearLayout)findViewById(R.id.ll_activity_class_work_center_chart);
+        LinearLayout line = findViewById(R.id.ll_activity_class_work_center_chart);
         line.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 jumpChartActivity();
             }
         });
-        LinearLayout people = (LinearLayout)findViewById(R.id.ll_activity_class_work_center_class);
+        LinearLayout people = findViewById(R.id.ll_activity_class_work_center_class);
         people.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

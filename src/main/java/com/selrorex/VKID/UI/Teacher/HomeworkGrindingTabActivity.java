@@ -60,9 +60,9 @@ public class HomeworkGrindingTabActivity extends BaseActivity implements ISubmit
 
     private void initView() {
 
-        rl_fragment_teacher_home_back = (RelativeLayout) findViewById(R.id.rl_fragment_teacher_home_back);
-        tv_fragment_teacher_home_content_listening = (TextView) findViewById(R.id.tv_fragment_teacher_home_content_listening);
-        tv_activity_homework_builder_enter_listening = (TextView) findViewById(R.id.tv_activity_homework_builder_enter_listening);
+        rl_fragment_teacher_home_back = findViewById(R.id.rl_fragment_teacher_home_back);
+        tv_fragment_teacher_home_content_listening = findViewById(R.id.tv_fragment_teacher_home_content_listening);
+        tv_activity_homework_builder_enter_listening = findViewById(R.id.tv_activity_homework_builder_enter_listening);
 
         // Returns every group, not just the selected one, under a key spelled differently from the
         // incoming extra. The caller must read "DResourceQuestionBankBeanList".

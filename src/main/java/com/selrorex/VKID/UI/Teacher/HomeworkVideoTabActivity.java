@@ -62,9 +62,9 @@ public class HomeworkVideoTabActivity extends BaseActivity implements ISubmitVie
 
     private void initView() {
 
-        rl_fragment_teacher_home_back = (RelativeLayout) findViewById(R.id.rl_fragment_teacher_home_back);
-        tv_fragment_teacher_home_content_watch = (TextView) findViewById(R.id.tv_fragment_teacher_home_content_watch);
-        tv_activity_homework_builder_enter_video = (TextView) findViewById(R.id.tv_activity_homework_builder_enter_video);
+        rl_fragment_teacher_home_back = findViewById(R.id.rl_fragment_teacher_home_back);
+        tv_fragment_teacher_home_content_watch = findViewById(R.id.tv_fragment_teacher_home_content_watch);
+        tv_activity_homework_builder_enter_video = findViewById(R.id.tv_activity_homework_builder_enter_video);
         // Returns every group under "DResourceQuestionBankBeanWatchList", a different key from the
         // incoming extra.
         tv_activity_homework_builder_enter_video.setOnClickListener(view -> {

@@ -50,7 +50,7 @@ public class TabWatchFragment extends BaseFragment {
     }
 
     private void initView(View view) {
-        itemListView = (ListView) view.findViewById(R.id.item_list_view_watch_fragment);
+        itemListView = view.findViewById(R.id.item_list_view_watch_fragment);
         // A new adapter is built each time the view is created, always over the list passed to the
         // constructor.
         homeVideoAdapter = new HomeVideoAdapter(view.getContext(), dResourceQuestionDetailBeanList);

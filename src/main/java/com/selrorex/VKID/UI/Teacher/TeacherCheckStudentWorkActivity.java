@@ -109,22 +109,22 @@ public class TeacherCheckStudentWorkActivity extends HomeworkCardExerciseControl
 
     //初始化视图
     private void initView() {
-        tv_view_homework_card_top_text = (TextView) findViewById(R.id.tv_view_homework_card_top_text);
-        view_homework_card_star = (RelativeLayout) findViewById(R.id.view_homework_card_star);
-        iv_sunshine = (ImageView) findViewById(R.id.homework_list_card_sunshine);
-        view_homework_card_top_radio = (RelativeLayout) findViewById(R.id.view_homework_card_top_radio);
-        homework_list_card_silk = (RelativeLayout) findViewById(R.id.homework_list_card_silk);
+        tv_view_homework_card_top_text = findViewById(R.id.tv_view_homework_card_top_text);
+        view_homework_card_star = findViewById(R.id.view_homework_card_star);
+        iv_sunshine = findViewById(R.id.homework_list_card_sunshine);
+        view_homework_card_top_radio = findViewById(R.id.view_homework_card_top_radio);
+        homework_list_card_silk = findViewById(R.id.homework_list_card_silk);
 
         view_homework_card_star.setVisibility(View.VISIBLE);
 
         //返回
-        ImageView backButton = (ImageView) findViewById(R.id.iv_homework_card_back);
-        homework_card_answer_number = (LinearLayout) findViewById(R.id.homework_card_answer_number);
+        ImageView backButton = findViewById(R.id.iv_homework_card_back);
+        homework_card_answer_number = findViewById(R.id.homework_card_answer_number);
         backButton.setOnClickListener((View v) -> {
             finish();
         });
 
-        ImageView backButtonExercise = (ImageView) findViewById(R.id.iv_homework_card_exercise_back);
+        ImageView backButtonExercise = findViewById(R.id.iv_homework_card_exercise_back);
         backButtonExercise.setOnClickListener((View v) -> {
             finish();
         });
@@ -136,32 +136,32 @@ public class TeacherCheckStudentWorkActivity extends HomeworkCardExerciseControl
         one_star = findViewById(R.id.one_star);
 
         //初始化习题视图
-        rl_card = (RelativeLayout) findViewById(R.id.rl_homework_card_list);
+        rl_card = findViewById(R.id.rl_homework_card_list);
         rl_card.setVisibility(View.VISIBLE);
-        rlExercise = (RelativeLayout) findViewById(R.id.rl_homework_card_exercise);
+        rlExercise = findViewById(R.id.rl_homework_card_exercise);
         rlExercise.setVisibility(View.GONE);
 
 
         //初始化习题卡
-        btn_submit = (Button) findViewById(R.id.btn_homework_card_submit);
+        btn_submit = findViewById(R.id.btn_homework_card_submit);
         btn_submit.setText("查看作业");
-        mProgressBar = (ProgressBar) findViewById(R.id.pb_homework_card);
+        mProgressBar = findViewById(R.id.pb_homework_card);
 
-        homeCard_week = (TextView) findViewById(R.id.activity_home_card_week);
-        little_number = (TextView) findViewById(R.id.tv_homework_card_list_little_number);
-        tvCont = (TextView) findViewById(R.id.tv_homework_card_cont);
-        homework_time = (TextView) findViewById(R.id.tv_homework_card_time);
+        homeCard_week = findViewById(R.id.activity_home_card_week);
+        little_number = findViewById(R.id.tv_homework_card_list_little_number);
+        tvCont = findViewById(R.id.tv_homework_card_cont);
+        homework_time = findViewById(R.id.tv_homework_card_time);
 
-        iv_card = (ImageView) findViewById(R.id.iv_homework_card_exercise_card);
+        iv_card = findViewById(R.id.iv_homework_card_exercise_card);
         iv_card.setOnClickListener(v -> {
             rlExercise.setVisibility(View.GONE);
             rl_card.setVisibility(View.VISIBLE);
         });
 
-        Button btnSubmit = (Button) findViewById(R.id.btn_homework_card_exercise_check);
+        Button btnSubmit = findViewById(R.id.btn_homework_card_exercise_check);
         btnSubmit.setVisibility(View.GONE);
 
-        Button btnNext = (Button) findViewById(R.id.btn_homework_card_exercise_next);
+        Button btnNext = findViewById(R.id.btn_homework_card_exercise_next);
         btnNext.setVisibility(View.VISIBLE);
         // Past the last exercise, page wraps to 0 and the card list is shown again instead of
         // indexing out of range. With 5 exercises, pressing next on page 4 gives 5 == size and
@@ -190,7 +190,7 @@ public class TeacherCheckStudentWorkActivity extends HomeworkCardExerciseControl
             showExercise(bean);
         });
 
-        RecyclerView rvCard = (RecyclerView) findViewById(R.id.rv_homework_card);
+        RecyclerView rvCard = findViewById(R.id.rv_homework_card);
         setRvVertical(rvCard);
         setRvItemAnimator(rvCard);
         rvCard.setAdapter(adapter);

@@ -86,11 +86,11 @@ public class TeacherConfigActivity extends BaseActivity implements ILogoutView, 
             }
         });
 
-        RecyclerView rvConfig = (RecyclerView) findViewById(R.id.rv_activity_teacher_config);
+        RecyclerView rvConfig = findViewById(R.id.rv_activity_teacher_config);
         setRvVertical(rvConfig);
         rvConfig.setAdapter(mAdapter);
 
-        TextView tvQuit = (TextView) findViewById(R.id.tv_activity_teacher_config_quit);
+        TextView tvQuit = findViewById(R.id.tv_activity_teacher_config_quit);
         tvQuit.setOnClickListener((View view) -> {
             showOnExit();
         });
@@ -180,8 +180,8 @@ public class TeacherConfigActivity extends BaseActivity implements ILogoutView, 
 
     //跳转隐私协议
     private void initAgreementItem() {
-        TextView tvAgreement = (TextView) findViewById(R.id.tv_view_item_agreement_agreement);
-        TextView tvPrivacy = (TextView) findViewById(R.id.tv_view_item_agreement_privacy);
+        TextView tvAgreement = findViewById(R.id.tv_view_item_agreement_agreement);
+        TextView tvPrivacy = findViewById(R.id.tv_view_item_agreement_privacy);
 
         HintWebViewPopView popView_agreement = new HintWebViewPopView(this);
         HintWebViewPopView popView_privacy = new HintWebViewPopView(this);

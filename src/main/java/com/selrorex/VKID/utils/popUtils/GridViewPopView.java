@@ -35,7 +35,7 @@ public class GridViewPopView extends BasePopWindows {
     @Override
     public View getContView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_window_course_list, null);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_view_window_course_list);
+        mRecyclerView = view.findViewById(R.id.rv_view_window_course_list);
 
         GridLayoutManager layoutManager = new GridLayoutManager(mActivity, num);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
@@ -43,7 +43,7 @@ public class GridViewPopView extends BasePopWindows {
 
         // Clicks on the parent container close the popup, since the window ignores outside
         // touches.
-        RelativeLayout imageView = (RelativeLayout) view.findViewById(R.id.ll_view_window_course_list_parent);
+        RelativeLayout imageView = view.findViewById(R.id.ll_view_window_course_list_parent);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

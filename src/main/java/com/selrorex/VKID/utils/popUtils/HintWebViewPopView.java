@@ -56,7 +56,7 @@ public class HintWebViewPopView extends BasePopWindows {
         mWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);//提高渲染优先级
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//默认缓存策略
 
-        TextView leftView = (TextView) view.findViewById(R.id.tv_view_window_agreement_privacy_left);
+        TextView leftView = view.findViewById(R.id.tv_view_window_agreement_privacy_left);
         if(leftClickListener != null) {
             leftView.setOnClickListener(leftClickListener);
         } else {
@@ -72,7 +72,7 @@ public class HintWebViewPopView extends BasePopWindows {
             });
         }
 
-        TextView rightView = (TextView) view.findViewById(R.id.tv_view_window_agreement_privacy_right);
+        TextView rightView = view.findViewById(R.id.tv_view_window_agreement_privacy_right);
         if(rightClickListener != null) {
             rightView.setOnClickListener(rightClickListener);
         } else {

@@ -35,7 +35,7 @@ public class RecyclerViewPopDropDownView extends BasePopWindows {
     @Override
     public View getContView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_window_course_list_down, null);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_view_window_course_list_down);
+        mRecyclerView = view.findViewById(R.id.rv_view_window_course_list_down);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
@@ -43,7 +43,7 @@ public class RecyclerViewPopDropDownView extends BasePopWindows {
 
         // The cast must match the container type in view_window_course_list_down. Clicking it
         // closes the popup.
-        LinearLayout imageView = (LinearLayout) view.findViewById(R.id.ll_view_window_course_list_down_parent);
+        LinearLayout imageView = view.findViewById(R.id.ll_view_window_course_list_down_parent);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,7 +34,7 @@ public class RecyclerViewPopView extends BasePopWindows {
     @Override
     public View getContView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_window_course_list, null);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_view_window_course_list);
+        mRecyclerView = view.findViewById(R.id.rv_view_window_course_list);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
@@ -42,7 +42,7 @@ public class RecyclerViewPopView extends BasePopWindows {
 
         // Clicking the parent container closes the popup, since the window ignores outside
         // touches.
-        RelativeLayout imageView = (RelativeLayout) view.findViewById(R.id.ll_view_window_course_list_parent);
+        RelativeLayout imageView = view.findViewById(R.id.ll_view_window_course_list_parent);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

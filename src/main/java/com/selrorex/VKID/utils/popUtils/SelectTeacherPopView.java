@@ -42,8 +42,8 @@ public class SelectTeacherPopView extends BasePopWindows {
     @Override
     public View getContView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_select_teacher_list, null);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_view_select_teacher_list);
-        tvExit = (TextView) view.findViewById(R.id.tv_view_select_teacher_list_exit);
+        mRecyclerView = view.findViewById(R.id.rv_view_select_teacher_list);
+        tvExit = view.findViewById(R.id.tv_view_select_teacher_list_exit);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
@@ -51,7 +51,7 @@ public class SelectTeacherPopView extends BasePopWindows {
 
         // Reuses the course list's container id within the teacher list layout. Clicking it closes
         // the popup.
-        RelativeLayout imageView = (RelativeLayout) view.findViewById(R.id.ll_view_window_course_list_parent);
+        RelativeLayout imageView = view.findViewById(R.id.ll_view_window_course_list_parent);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
