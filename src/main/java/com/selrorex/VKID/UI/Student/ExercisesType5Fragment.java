@@ -176,21 +176,21 @@ public class ExercisesType5Fragment extends BeasExercisesTypeFragment implements
 
             @Override
             public void onItemStateChanged(ExercisesItemInfo item, View view, int state, int groupId) {
-                // States 100 to 104 pick a background; any other state leaves the current one.
+                // Each of the five states picks a background; any other state leaves the current one.
                 switch (state) {
-                    case 100:
+                    case LinkableAdapter.STATE_NORMAL:
                         view.setBackgroundResource(R.drawable.item_bg_normal);
                         break;
-                    case 101:
+                    case LinkableAdapter.STATE_CHECKED:
                         view.setBackgroundResource(R.drawable.item_bg_checked);
                         break;
-                    case 102:
+                    case LinkableAdapter.STATE_LINED:
                         view.setBackgroundResource(R.drawable.item_bg_lined);
                         break;
-                    case 103:
+                    case LinkableAdapter.STATE_CORRECT:
                         view.setBackgroundResource(R.drawable.item_bg_correct);
                         break;
-                    case 104:
+                    case LinkableAdapter.STATE_ERROR:
                         view.setBackgroundResource(R.drawable.item_bg_error);
                         break;
                     default:

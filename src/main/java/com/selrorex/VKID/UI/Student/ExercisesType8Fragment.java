@@ -133,7 +133,7 @@ public class ExercisesType8Fragment extends BeasExercisesTypeFragment implements
             @Override
             public void onBindView(ExercisesItemInfo item, View view, int position) {
                 // Voice items (type 3) bind nothing here; their clip starts when the item reaches
-                // state 101.
+                // STATE_CHECKED.
                 if (item.getType() == 1) {
                     TextView textView = view.findViewById(R.id.tv_item_link_line_text);
                     textView.setTextSize(10);
@@ -147,12 +147,11 @@ public class ExercisesType8Fragment extends BeasExercisesTypeFragment implements
 
             @Override
             public void onItemStateChanged(ExercisesItemInfo item, View view, int state, int position) {
-                // state: 100 normal, 101 selected, 102 linked, 103 correct, 104 error
                 switch (state) {
-                    case 100:
+                    case LinkableAdapter.STATE_NORMAL:
                         view.setBackgroundResource(R.drawable.item_bg_normal);
                         break;
-                    case 101:
+                    case LinkableAdapter.STATE_CHECKED:
                         view.setBackgroundResource(R.drawable.item_bg_checked);
                         onBindView(item, view, position);
                         // Any clip still playing is stopped first, so only the newly selected clip
@@ -169,13 +168,13 @@ public class ExercisesType8Fragment extends BeasExercisesTypeFragment implements
                             }
                         }
                         break;
-                    case 102:
+                    case LinkableAdapter.STATE_LINED:
                         view.setBackgroundResource(R.drawable.item_bg_lined);
                         break;
-                    case 103:
+                    case LinkableAdapter.STATE_CORRECT:
                         view.setBackgroundResource(R.drawable.item_bg_correct);
                         break;
-                    case 104:
+                    case LinkableAdapter.STATE_ERROR:
                         view.setBackgroundResource(R.drawable.item_bg_error);
                         break;
                 }

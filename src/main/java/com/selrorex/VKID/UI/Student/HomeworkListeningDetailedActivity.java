@@ -366,9 +366,7 @@ public class HomeworkListeningDetailedActivity extends BasePermissionActivity im
                     bundle.putString("id", listeningList.get(finalI1).getId());
                     bundle.putString("resourceJobId", listeningList.get(finalI1).getResourceJobId());
                     intent.putExtras(bundle);
-                    // 333 must stay equal to VIDEO_PLAY, or onActivityResult will ignore the
-                    // result.
-                    startActivityForResult(intent, 333);
+                    startActivityForResult(intent, VIDEO_PLAY);
                 } else if ("01".equals(type)) {
                     index = finalI1;
                     //跳转新页面BookAnswerActivity
