@@ -61,14 +61,14 @@ public class LoginActivity extends BaseActivity implements ILoginView {
 
     private void initView() {
         HintWebViewPopView popView = new HintWebViewPopView(this);   //用户协议隐私协议的弹出框
-        HintWebViewPopView popVie = new HintWebViewPopView(this);
+        HintWebViewPopView privacyPopView = new HintWebViewPopView(this);
 
         popView.setUrl("https://www.edu-app.example/yonghuxieyi.html");
-        popVie.setUrl("https://www.edu-app.example/yinsizhengce.html");
+        privacyPopView.setUrl("https://www.edu-app.example/yinsizhengce.html");
         TextView tvAgreement = findViewById(R.id.tv_activity_login_agreement); //用户协议
         TextView tvAgreementPrivacy = findViewById(R.id.tv_activity_login_privacy);//隐私政策
         tvAgreement.setOnClickListener(v -> popView.showAtLocation(v));
-        tvAgreementPrivacy.setOnClickListener(v -> popVie.showAtLocation(v));
+        tvAgreementPrivacy.setOnClickListener(v -> privacyPopView.showAtLocation(v));
         //返回
         findViewById(R.id.tv_activity_login_back).setOnClickListener(v -> finish());
         //注册

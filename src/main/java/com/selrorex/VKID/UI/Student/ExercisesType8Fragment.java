@@ -252,22 +252,22 @@ public class ExercisesType8Fragment extends BeasExercisesTypeFragment implements
      */
     private void doShowLinkAnswer(String answer, List<ExercisesItemInfo> left, List<ExercisesItemInfo> right) {
         String[] position = answer.split("-");
-        int one = -1;
-        int tow = -1;
+        int leftPosition = -1;
+        int rightPosition = -1;
         for (ExercisesItemInfo info : left) {
             if (info.getIndex().equals(position[0])) {
-                one = info.getPosition();
+                leftPosition = info.getPosition();
             }
         }
         for (ExercisesItemInfo info : right) {
             // A pair without '-' yields one element, so the right lookup is skipped.
             if (ObjectUtils.isNotEmpty(position) && position.length > 1) {
                 if (position[1].equals(info.getIndex())) {
-                    tow = info.getPosition();
+                    rightPosition = info.getPosition();
                 }
             }
         }
-        mLinkLineView.doLinkItem(one, tow);
+        mLinkLineView.doLinkItem(leftPosition, rightPosition);
     }
 
     private void createPlan() {

@@ -91,7 +91,7 @@ public class HomeworkBookShareFriendActivity extends BaseActivity implements IHo
     }
 
     //跳转作业详情
-    private void jumpHomeworkCardActivity(HomeworkBean homeworkBean){
+    private void jumpHomeworkDetailedActivity(HomeworkBean homeworkBean){
         Intent intent = new Intent(HomeworkBookShareFriendActivity.this, HomeworkDetailedActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean",homeworkBean);

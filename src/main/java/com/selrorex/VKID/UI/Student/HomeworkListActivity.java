@@ -78,7 +78,7 @@ public class HomeworkListActivity extends BaseActivity implements IHomeworkListV
         getHomeworkList();
     }
 
-    private void jumpHomeworkCardActivity(HomeworkBean bean){
+    private void jumpHomeworkDetailedActivity(HomeworkBean bean){
         Intent intent = new Intent(HomeworkListActivity.this, HomeworkDetailedActivity.class);
         Bundle b = new Bundle();
         // The item goes under the key bean here, but jumpCustomExerciseActivity uses homeworkBean,
@@ -104,13 +104,13 @@ public class HomeworkListActivity extends BaseActivity implements IHomeworkListV
                 if(mLeftList.get(position).getCourseName().equals("自定义练习")){
                     jumpCustomExerciseActivity(mLeftList.get(position));
                 }else{
-                    jumpHomeworkCardActivity(mLeftList.get(position));
+                    jumpHomeworkDetailedActivity(mLeftList.get(position));
                 }
             }else if(mRightList.size()>0){
                 if(mRightList.get(position).getCourseName().equals("自定义练习")){
                     jumpCustomExerciseActivity(mRightList.get(position));
                 }else{
-                    jumpHomeworkCardActivity(mRightList.get(position));
+                    jumpHomeworkDetailedActivity(mRightList.get(position));
                 }
             }
         });

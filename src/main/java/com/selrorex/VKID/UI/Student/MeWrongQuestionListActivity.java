@@ -60,7 +60,7 @@ public class MeWrongQuestionListActivity extends BaseActivity
         // Each row reports its detail id and AI flag, which are forwarded unchanged to the card
         // page.
         mAdapter.setLoadWrongQuestionListener((id, AIFlag) -> {
-            jumpHomeworkCardActivity(id,AIFlag);
+            jumpErrorHomeworkCardActivity(id,AIFlag);
         });
 
         RecyclerView rvList = findViewById(R.id.rv_activity_me_wrong_question_list);
@@ -70,7 +70,7 @@ public class MeWrongQuestionListActivity extends BaseActivity
         precenter.fetch();
     }
 
-    private void jumpHomeworkCardActivity(String id,int AIFlag){
+    private void jumpErrorHomeworkCardActivity(String id,int AIFlag){
         Intent intent = new Intent(MeWrongQuestionListActivity.this, ErrorHomeworkCardActivity.class);
         intent.putExtra("detailsId",id);
         // jumpType is always 1 when the card is opened from this page.

@@ -28,17 +28,17 @@ public class ResourcesAiSettingActivity extends BaseActivity {
     public void initView() {
         RelativeLayout back = findViewById(R.id.rl_activity_resources_ai_setting_back);
         back.setOnClickListener(view ->finish());
-        SwitchButton swcv = findViewById(R.id.activity_resources_ai_setting_auto_record);
+        SwitchButton autoRecordSwitch = findViewById(R.id.activity_resources_ai_setting_auto_record);
         String value = SharedPreferencesUtils.getInstance().getStringValue("auto_record");
         // Any stored value other than "1", including an absent one, shows as off.
         if ("1".equals(value)) {
-            swcv.setChecked(true);
+            autoRecordSwitch.setChecked(true);
         } else {
-            swcv.setChecked(false);
+            autoRecordSwitch.setChecked(false);
         }
         // The listener is attached after the initial setChecked, so restoring the saved state does
         // not write it back.
-        swcv.setOnCheckedChangeListener((view, isChecked) -> {
+        autoRecordSwitch.setOnCheckedChangeListener((view, isChecked) -> {
             String mismatch = "0";
             //值逻辑
             if (isChecked) {

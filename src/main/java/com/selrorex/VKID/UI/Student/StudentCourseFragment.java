@@ -75,7 +75,7 @@ public class StudentCourseFragment extends BaseFragment implements IStudentMainV
                 if ("自定义练习".equals(mList.get(position).getCourseName())){ //自定义练习
                     jumpCustomExerciseActivity(mList.get(position));
                 }else {
-                    jumpHomeworkCardActivity(mList.get(position));
+                    jumpHomeworkDetailedActivity(mList.get(position));
                 }
 
             }
@@ -104,7 +104,7 @@ public class StudentCourseFragment extends BaseFragment implements IStudentMainV
     }
 
     // 跳转到作业详情
-    private void jumpHomeworkCardActivity(HomeworkBean bean) {
+    private void jumpHomeworkDetailedActivity(HomeworkBean bean) {
         Intent mIntent = new Intent(getActivity(),HomeworkDetailedActivity.class);
         mIntent.putExtra("bean",bean);   //点开的哪一个bean
         mIntent.putExtra("answerStatus",answerStatus);  //传到下一个界面

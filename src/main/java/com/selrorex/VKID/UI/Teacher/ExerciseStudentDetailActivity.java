@@ -92,13 +92,13 @@ public class ExerciseStudentDetailActivity extends BaseActivity implements IExer
         layoutParams.gravity = Gravity.CENTER;
         tableRow.setLayoutParams(layoutParams);
         tableRow.setBackgroundResource(R.drawable.bg_link_line_white_round_10dp);
-        TextView tvNAme = new TextView(this);
-        tvNAme.setText("姓名");
-        tvNAme.setTextSize(16);
-        tvNAme.setGravity(Gravity.CENTER);
-        tvNAme.setBackgroundResource(R.drawable.bg_link_line_left_white_round_10dp);
-        tvNAme.setTextColor(Color.rgb(56, 59, 50));
-        tvNAme.setPadding(50, 35, 20, 35);
+        TextView tvName = new TextView(this);
+        tvName.setText("姓名");
+        tvName.setTextSize(16);
+        tvName.setGravity(Gravity.CENTER);
+        tvName.setBackgroundResource(R.drawable.bg_link_line_left_white_round_10dp);
+        tvName.setTextColor(Color.rgb(56, 59, 50));
+        tvName.setPadding(50, 35, 20, 35);
         TextView tvState = new TextView(this);
         tvState.setText("完成情况");
         tvState.setTextSize(16);
@@ -113,7 +113,7 @@ public class ExerciseStudentDetailActivity extends BaseActivity implements IExer
         tvDetail.setBackgroundResource(R.drawable.bg_link_line_right_white_round_10dp);
         tvDetail.setTextColor(Color.rgb(56, 59, 50));
         tvDetail.setPadding(20, 35, 50, 35);
-        tableRow.addView(tvNAme);
+        tableRow.addView(tvName);
         tableRow.addView(tvState);
         tableRow.addView(tvDetail);
         tableLayout.addView(tableRow);
@@ -136,15 +136,15 @@ public class ExerciseStudentDetailActivity extends BaseActivity implements IExer
                         TableRow tableRow = new TableRow(getApplicationContext());
                         TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
                         layoutParams.gravity = Gravity.CENTER;
-                        TextView tvNAme = new TextView(getApplicationContext());
+                        TextView tvName = new TextView(getApplicationContext());
                         DResourceJobBean bean = dResourceJobBeanArrayList.get(i);
                         // The name falls back from zhName to enName to traineeCode.
                         // StringUtils.isEmpty treats both null and "" as empty.
-                        tvNAme.setText(!StringUtils.isEmpty(bean.getZhName()) ? bean.getZhName() : (!StringUtils.isEmpty(bean.getEnName()) ? bean.getEnName() : bean.getTraineeCode()));
-                        tvNAme.setTextSize(16);
-                        tvNAme.setGravity(Gravity.CENTER);
-                        tvNAme.setTextColor(Color.rgb(56, 59, 50));
-                        tvNAme.setPadding(20, 35, 20, 35);
+                        tvName.setText(!StringUtils.isEmpty(bean.getZhName()) ? bean.getZhName() : (!StringUtils.isEmpty(bean.getEnName()) ? bean.getEnName() : bean.getTraineeCode()));
+                        tvName.setTextSize(16);
+                        tvName.setGravity(Gravity.CENTER);
+                        tvName.setTextColor(Color.rgb(56, 59, 50));
+                        tvName.setPadding(20, 35, 20, 35);
                         TextView tvState = new TextView(getApplicationContext());
                         tvState.setText(dResourceJobBeanArrayList.get(i).getStateName());
                         // Only the exact text "未完成" is shown in red; every other state is grey.
@@ -165,7 +165,7 @@ public class ExerciseStudentDetailActivity extends BaseActivity implements IExer
                         tvDetail.setPadding(20, 35, 0, 35);
                         // Shades every second student row: i = 1, 3, 5 gives rows 2, 4, 6.
                         if ((i + 1) % 2 == 0) {
-                            tvNAme.setBackgroundColor(Color.rgb(244, 244, 244));
+                            tvName.setBackgroundColor(Color.rgb(244, 244, 244));
                             tvState.setBackgroundColor(Color.rgb(244, 244, 244));
                             tvDetail.setBackgroundColor(Color.rgb(244, 244, 244));
                         }
@@ -173,7 +173,7 @@ public class ExerciseStudentDetailActivity extends BaseActivity implements IExer
                         // cell insets the row's outer edges.
                         TableRow.LayoutParams layoutParams5 = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
                         layoutParams5.setMarginStart(30);
-                        tvNAme.setLayoutParams(layoutParams5);
+                        tvName.setLayoutParams(layoutParams5);
                         TableRow.LayoutParams layoutParams2 = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
                         layoutParams2.setMarginEnd(30);
                         tvDetail.setLayoutParams(layoutParams2);
@@ -190,7 +190,7 @@ public class ExerciseStudentDetailActivity extends BaseActivity implements IExer
                             startActivity(intent);
                         });
                         tableRow.setLayoutParams(layoutParams);
-                        tableRow.addView(tvNAme);
+                        tableRow.addView(tvName);
 
                         tableRow.addView(tvState);
 

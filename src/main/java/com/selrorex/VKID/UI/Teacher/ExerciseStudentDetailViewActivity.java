@@ -140,14 +140,14 @@ public class ExerciseStudentDetailViewActivity extends BasePermissionActivity im
      * this failure.
      */
     public void showHint() {
-        CommonDialogFragment1 photoD = new CommonDialogFragment1();
-        photoD.setCenterText("存在未通过的权限,请在设置-权限管理中给予所需要的权限");
-        photoD.setImgType(2);
-        photoD.setOnLeftListener(v -> {
-            photoD.dismiss();
+        CommonDialogFragment1 permissionDialog = new CommonDialogFragment1();
+        permissionDialog.setCenterText("存在未通过的权限,请在设置-权限管理中给予所需要的权限");
+        permissionDialog.setImgType(2);
+        permissionDialog.setOnLeftListener(v -> {
+            permissionDialog.dismiss();
             finish();
         });
-        photoD.show(getSupportFragmentManager(), TAG);
+        permissionDialog.show(getSupportFragmentManager(), TAG);
     }
 
     @Override
@@ -699,23 +699,23 @@ public class ExerciseStudentDetailViewActivity extends BasePermissionActivity im
     }
 
     private void showPermissionsDialog(String[] pers, View viewById, Activity activity) {
-        CommonDialogFragment2 photoD = new CommonDialogFragment2();
-        photoD.setContent("我需要获取录制音频和存储权限\n录制音频权限说明：答题录音\n存储权限说明：访问设备照片");
-        photoD.setLBtnText("确定");
-        photoD.setRBtnText("取消");
-        photoD.setImgType(0);
+        CommonDialogFragment2 permissionDialog = new CommonDialogFragment2();
+        permissionDialog.setContent("我需要获取录制音频和存储权限\n录制音频权限说明：答题录音\n存储权限说明：访问设备照片");
+        permissionDialog.setLBtnText("确定");
+        permissionDialog.setRBtnText("取消");
+        permissionDialog.setImgType(0);
         //确定
-        photoD.setOnLeftListener(v -> {
+        permissionDialog.setOnLeftListener(v -> {
             SnackBarUtil.show(activity, viewById, "录制音频权限/存储权限说明：", "答题录音/访问设备照片");
             requestPermission(pers);
-            photoD.dismiss();
+            permissionDialog.dismiss();
         });
-        photoD.setOnRightListener(v -> {
-            photoD.dismiss();
+        permissionDialog.setOnRightListener(v -> {
+            permissionDialog.dismiss();
             finish();
         });
 
-        photoD.show(getSupportFragmentManager(), TAG);
+        permissionDialog.show(getSupportFragmentManager(), TAG);
     }
 
     //testInit 测试习题-table布局展示
