@@ -453,13 +453,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void showToast(String msg) {
         // A null or empty message is replaced with "操作失败". The toast is posted through
         // runOnUiThread, so this can be called from a worker thread.
-        String myMsg = msg ;
-        if (StringUtils.isEmpty(msg)) myMsg = "操作失败";
-        final String finalMyMsg = myMsg;
+        final String myMsg = StringUtils.isEmpty(msg) ? "操作失败" : msg;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                showToastMsg(finalMyMsg);
+                showToastMsg(myMsg);
             }
         });
     }

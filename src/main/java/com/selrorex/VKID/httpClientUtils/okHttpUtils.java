@@ -173,8 +173,7 @@ public class okHttpUtils {
                 .addHeader(HeaderKey[0], HeaderValue[0] + token)
                 .build();
         //2.将Request封装为Call
-        final Call mCall = mHttpClient.newCall(request);
-        return mCall;
+        return mHttpClient.newCall(request);
     }
 
     /**
@@ -192,8 +191,7 @@ public class okHttpUtils {
                 .get()
                 .build();
         //2.将Request封装为Call
-        final Call mCall = mHttpClient.newCall(request);
-        return mCall;
+        return mHttpClient.newCall(request);
     }
 
     public Call doGetNoHeader(String url) {
@@ -204,8 +202,7 @@ public class okHttpUtils {
                 .get()
                 .build();
         //2.将Request封装为Call
-        final Call mCall = mHttpClient.newCall(request);
-        return mCall;
+        return mHttpClient.newCall(request);
     }
 
     /**
@@ -229,8 +226,7 @@ public class okHttpUtils {
                 .post(formBody)
                 .addHeader(HeaderKey[0], HeaderValue[0] + token)
                 .build();
-        final Call mCall = mHttpClient.newCall(request);
-        return mCall;
+        return mHttpClient.newCall(request);
     }
 
     public Call doPostNoHeader(String url, HashMap<String, String> params) {
@@ -244,8 +240,7 @@ public class okHttpUtils {
                 .url(url)
                 .post(formBody)
                 .build();
-        final Call mCall = mHttpClient.newCall(request);
-        return mCall;
+        return mHttpClient.newCall(request);
     }
 
     /**
@@ -283,8 +278,7 @@ public class okHttpUtils {
                 .post(requestBody)
                 .addHeader(HeaderKey[0], HeaderValue[0] + token)
                 .build();
-        final Call mCall = mHttpClient.newCall(request);
-        return mCall;
+        return mHttpClient.newCall(request);
     }
 
     public Call upDataImg(String url, File file) {
@@ -308,8 +302,7 @@ public class okHttpUtils {
                 .post(body)
                 .addHeader(HeaderKey[0], HeaderValue[0] + token)
                 .build();
-        final Call mCall = mHttpClient.newCall(request);
-        return mCall;
+        return mHttpClient.newCall(request);
     }
 
     /**
@@ -330,8 +323,7 @@ public class okHttpUtils {
                 .post(requestBody)
                 .addHeader(HeaderKey[0], HeaderValue[0] + token)
                 .build();
-        final Call mCall = mHttpClient.newCall(request);
-        return mCall;
+        return mHttpClient.newCall(request);
     }
 
     /**
@@ -348,8 +340,7 @@ public class okHttpUtils {
                 .url(url)
                 .post(requestBody)
                 .build();
-        final Call mCall = mHttpClient.newCall(request);
-        return mCall;
+        return mHttpClient.newCall(request);
     }
 
 }

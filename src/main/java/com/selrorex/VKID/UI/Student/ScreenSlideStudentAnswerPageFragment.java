@@ -120,7 +120,7 @@ public class ScreenSlideStudentAnswerPageFragment extends BeasExercisesTypeFragm
      */
     protected void initFontScale() {
         Configuration configuration = getResources().getConfiguration();
-        configuration.fontScale = (float) 1.0; //1 设置正常字体大小的倍数  
+        configuration.fontScale = 1.0f; //1 设置正常字体大小的倍数  
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         metrics.scaledDensity = configuration.fontScale * metrics.density;
