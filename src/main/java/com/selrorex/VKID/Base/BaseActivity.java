@@ -693,6 +693,32 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Compares two version names part by part, splitting on dots and comparing the leading digits
+     * of each part as numbers; a missing part counts as 0 and a non-digit suffix is ignored.
+     * Positive when a is higher.
+     */
+    protected static int compareVersion(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? versionPart(pa[i]) : "";
+            String sb = i < pb.length ? versionPart(pb[i]) : "";
+            if (sa.length() != sb.length()) {
+                return sa.length() - sb.length();
+            }
+            int c = sa.compareTo(sb);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static String versionPart(String part) {
+        return part.replaceFirst("^\\D+", "").replaceAll("\\D.*", "").replaceFirst("^0+", "");
+    }
+
+    /**
      * 获取手机型号
      * @return
      */
