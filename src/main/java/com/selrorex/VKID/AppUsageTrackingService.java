@@ -107,7 +107,6 @@ public class AppUsageTrackingService extends Service {
                             // The cast requires the current activity to be a FragmentActivity.
                             dialogActivity1.show(((FragmentActivity)currentActivity).getSupportFragmentManager(), currentActivity.getClass().getSimpleName());
                         }
-                        timer.purge();
                         // Resetting here means the next reminder comes a full period later,
                         // whether or not the dialog was shown.
                         synchronized (AppUsageTrackingService.this) {
