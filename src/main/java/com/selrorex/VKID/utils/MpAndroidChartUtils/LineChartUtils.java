@@ -77,7 +77,6 @@ public class LineChartUtils {
         xAxis.setAxisMinimum(-0.5F);
         xAxis.setAxisMaximum(count);
         xAxis.setAxisLineWidth(count);
-        xAxis.setLabelCount((int) count);
         xAxis.setAxisLineColor(Color.TRANSPARENT);//透明色
         xAxis.setDrawGridLines(false);
         xAxis.setYOffset(0);
