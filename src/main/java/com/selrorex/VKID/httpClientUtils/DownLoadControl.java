@@ -67,26 +67,11 @@ public class DownLoadControl {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //回调的方法执行的是子线程。
-                if (!response.isSuccessful()) {
-                    response.close();
+                if (!saveBody(response, new File(filesDirPath))) {
                     onLoadingResult.onFailure();
                     return;
                 }
-                InputStream is = Objects.requireNonNull(response.body()).byteStream();
-                // filesDirPath must be a full file path, not a directory. Its parent directory
-                // must already exist. FileOutputStream truncates any file already at that path.
-                File file = new File(filesDirPath);
-                FileOutputStream fos = null;
-                // The body is copied in 2048-byte chunks, so a large download is never held whole
-                // in memory.
-                byte[] buf = new byte[2048];
-                int len = 0;
                 try {
-                    fos = new FileOutputStream(file);
-                    while ((len = is.read(buf)) != -1) {
-                        fos.write(buf, 0, len);
-                    }
-                    fos.flush();
                     // This runs on an OkHttp worker thread, not the main thread, so the callback
                     // must post any UI change itself.
                     onLoadingResult.onResponse("ok");
@@ -94,14 +79,6 @@ public class DownLoadControl {
                 } catch (IOException e) {
                     e.printStackTrace();
                     onLoadingResult.onFailure();
-                } finally {
-                    response.close();
-                    if (fos != null) {
-                        try {
-                            fos.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
                 }
             }
         });
@@ -126,36 +103,17 @@ public class DownLoadControl {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //回调的方法执行的是子线程。
-                if (!response.isSuccessful()) {
-                    response.close();
+                File file = new File(filesDirPath);
+                if (!saveBody(response, file)) {
                     onLoadingResult.onFailure();
                     return;
                 }
-                InputStream is = Objects.requireNonNull(response.body()).byteStream();
-                File file = new File(filesDirPath);
-                FileOutputStream fos = null;
-                byte[] buf = new byte[2048];
-                int len = 0;
                 try {
-                    fos = new FileOutputStream(file);
-                    while ((len = is.read(buf)) != -1) {
-                        fos.write(buf, 0, len);
-                    }
-                    fos.flush();
-                    Uri uri = Uri.fromFile(file);
-                    onLoadingResult.onResponse(uri);
+                    onLoadingResult.onResponse(Uri.fromFile(file));
                     LogcatUtils.showOkHttp("downloadFile:" + "ok");
                 } catch (IOException e) {
                     e.printStackTrace();
                     onLoadingResult.onFailure();
-                } finally {
-                    response.close();
-                    if (fos != null) {
-                        try {
-                            fos.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
                 }
             }
         });
@@ -163,6 +121,42 @@ public class DownLoadControl {
 
     }
 
+
+    /**
+     * Writes a successful reply's body to the file and closes the reply; false for an HTTP error
+     * status (nothing is written then) or a failed copy. The file must be a full file path, not a
+     * directory, whose parent directory already exists; a file already at that path is truncated.
+     * The body is copied in 2048-byte chunks, so a large download is never held whole in memory.
+     */
+    private static boolean saveBody(Response response, File file) {
+        if (!response.isSuccessful()) {
+            response.close();
+            return false;
+        }
+        FileOutputStream fos = null;
+        try {
+            InputStream is = Objects.requireNonNull(response.body()).byteStream();
+            fos = new FileOutputStream(file);
+            byte[] buf = new byte[2048];
+            int len;
+            while ((len = is.read(buf)) != -1) {
+                fos.write(buf, 0, len);
+            }
+            fos.flush();
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        } finally {
+            response.close();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
 
     /**
      * @param mCall   接收的Call对象
