@@ -33,6 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The way in from the start on a phone of 360 by 740 dp, drawn with native graphics and followed
@@ -71,12 +73,14 @@ public class SmallPhoneWalkTest extends AppTestSupport {
         // the pop-ups over the home screen, closed by touch from the top one down
         for (int close : new int[] {R.id.iv_fragment_common_poster_close, R.id.iv_fragment_common_close, R.id.btn_fragment_common_dialog_t2_negative}) {
             checkScreen(home);
-            View shown = shownDialogView(home, close);
-            if (shown != null) {
-                touch(shown);
+            for (DialogFragment shown : shownDialogs(home)) {
+                if (shown.getView() != null && shown.getView().findViewById(close) != null) {
+                    touch(shown.getView().findViewById(close));
+                    break;
+                }
             }
         }
-        assertEquals("pop-ups left open", 0, dialogs(home));
+        assertEquals("pop-ups left open", 0, shownDialogs(home).size());
 
         RecyclerView tiles = home.findViewById(R.id.rv_home_new_middle);
         touch(tiles.getChildAt(0));
@@ -123,11 +127,9 @@ public class SmallPhoneWalkTest extends AppTestSupport {
     private static void checkScreen(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         checkControls(activity.getWindow().getDecorView(), activity.getWindow().getDecorView());
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                View root = ((DialogFragment) f).getDialog().getWindow().getDecorView();
-                checkControls(root, root);
-            }
+        for (DialogFragment shown : shownDialogs((FragmentActivity) activity)) {
+            View root = shown.getDialog().getWindow().getDecorView();
+            checkControls(root, root);
         }
     }
 
@@ -149,13 +151,13 @@ public class SmallPhoneWalkTest extends AppTestSupport {
     private static void assertReached(View view, View root) {
         String name = name(view) + " on " + view.getContext().getClass().getSimpleName();
         assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
+        if (scrolls(view)) {
+            return;
+        }
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         DisplayMetrics screen = view.getResources().getDisplayMetrics();
         boolean onScreen = at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= screen.widthPixels && at[1] + view.getHeight() <= screen.heightPixels;
-        if (scrolls(view)) {
-            return;
-        }
         assertTrue(name + " is off the screen", onScreen);
         View reached = touched(root, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
         assertTrue(name + " is under " + (reached == null ? "nothing that takes touches" : name(reached)), reached == view);
@@ -194,19 +196,13 @@ public class SmallPhoneWalkTest extends AppTestSupport {
         return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
     }
 
-    private static View shownDialogView(FragmentActivity activity, int id) {
+    /** The dialogs shown over the screen. */
+    private static List<DialogFragment> shownDialogs(FragmentActivity activity) {
+        List<DialogFragment> shown = new ArrayList<>();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.getView() != null && ((DialogFragment) f).getDialog().isShowing() && f.getView().findViewById(id) != null) {
-                return f.getView().findViewById(id);
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                shown.add((DialogFragment) f);
             }
-        }
-        return null;
-    }
-
-    private static int dialogs(FragmentActivity activity) {
-        int shown = 0;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            shown += f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing() ? 1 : 0;
         }
         return shown;
     }
