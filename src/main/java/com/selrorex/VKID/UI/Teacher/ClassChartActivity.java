@@ -509,16 +509,20 @@ public class ClassChartActivity extends BaseActivity implements IClassRoomView, 
 
     @Override
     public void showCharData(TeacherClassChartBean bean) {
-        mTeacherClassChartBean = bean;
-        // These lists are refilled in place, never reassigned, because the adapters were built
-        // with these same list objects.
-        mUserList.clear();
-        mUserListToAccuracy.clear();
-        mUserListToCount.clear();
-        mUserList.addAll(bean.getClassAndSysUserList());
-        mUserListToAccuracy.addAll(bean.getClassAndSysUserListAccuracy());
-        mUserListToCount.addAll(bean.getClassAndSysUserListCount());
-        sendMsg(10002);
+        // The reply comes on an OkHttp thread, and the lists are the adapters' own, so they are
+        // refilled on the UI thread, between the list's layouts.
+        runOnUiThread(() -> {
+            mTeacherClassChartBean = bean;
+            // These lists are refilled in place, never reassigned, because the adapters were built
+            // with these same list objects.
+            mUserList.clear();
+            mUserListToAccuracy.clear();
+            mUserListToCount.clear();
+            mUserList.addAll(bean.getClassAndSysUserList());
+            mUserListToAccuracy.addAll(bean.getClassAndSysUserListAccuracy());
+            mUserListToCount.addAll(bean.getClassAndSysUserListCount());
+            sendMsg(10002);
+        });
     }
 
     @Override
@@ -547,17 +551,20 @@ public class ClassChartActivity extends BaseActivity implements IClassRoomView, 
 
     @Override
     public void showCharStudentData(TeacherClassChartBean bean) {
-        // The server list comes first and the all-students entry is appended last.
-        mUserList2.clear();
-        mUserList2.addAll(bean.getClassAndSysUserList());
+        // Refilled on the UI thread too: mUserList2 is the pop-up adapter's own list.
+        runOnUiThread(() -> {
+            // The server list comes first and the all-students entry is appended last.
+            mUserList2.clear();
+            mUserList2.addAll(bean.getClassAndSysUserList());
 
-        TeacherClassChartStudentListBean studentListBean = new TeacherClassChartStudentListBean();
-        studentListBean.setStudentId("");
-        studentListBean.setStudentName("全部学员");
-        studentListBean.setAll(true);
-        mUserList2.add(studentListBean);
+            TeacherClassChartStudentListBean studentListBean = new TeacherClassChartStudentListBean();
+            studentListBean.setStudentId("");
+            studentListBean.setStudentName("全部学员");
+            studentListBean.setAll(true);
+            mUserList2.add(studentListBean);
 
-        sendMsg(10001);
+            sendMsg(10001);
+        });
     }
 
     private void sendMsg(int code) {
