@@ -104,21 +104,21 @@ public class HomeVideoAdapter extends BaseAdapter {
             holder.musicTitleTextView = convertView.findViewById(R.id.material_name_listen);
             holder.material_type_cha_watch = convertView.findViewById(R.id.material_type_cha_watch);
             holder.playButton = convertView.findViewById(R.id.item_play_button);
-            // The same drawable is used both as the placeholder and as the error image.
-            String imageUrl = musicTitles.get(position).getImageUrl();
-            Glide.with(context)
-                    .load(imageUrl)
-                    .apply(new RequestOptions()
-                            .centerCrop()
-                            .placeholder(R.drawable.anime_voice_play)
-                            .error(R.drawable.anime_voice_play)).into(holder.playButton);
-
             holder.addButton = convertView.findViewById(R.id.add_img_button);
             holder.deleteButton = convertView.findViewById(R.id.delete_img_button);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        // Loaded on every bind, so a recycled row shows its new item's picture. The same drawable
+        // is used both as the placeholder and as the error image.
+        String imageUrl = musicTitles.get(position).getImageUrl();
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.anime_voice_play)
+                        .error(R.drawable.anime_voice_play)).into(holder.playButton);
 
         if (musicTitles.get(position).getResourceFlag() == 1) {
             holder.material_type_cha_watch.setText("系统上传");

@@ -1,6 +1,7 @@
 package com.selrorex.VKID.teacher.homework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,37 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleHomeworkTest extends TeacherHomeworkTestSupport {
+
+    @Test
+    public void aVideoRowDrawnAgainForAnotherBankShowsThatBanksPicture() {
+        JsonObject second = rows("resourceBanks", b -> b.get("id").getAsInt() == 803).get(0).deepCopy();
+        second.addProperty("id", 804);
+        second.addProperty("resourceName", "Unit 3 动画");
+        JsonObject video = second.getAsJsonArray("detailList").get(0).getAsJsonObject();
+        video.addProperty("id", 806);
+        video.addProperty("resourceTitle", "The Green Frog");
+        video.addProperty("imageUrl", "/profile/video/frog.png");
+        db().getAsJsonArray("resourceBanks").add(second);
+        try {
+            HomeworkBuilderNewActivity builder = BuildHomeworkTest.openBuilder("海淀八班");
+            builder.findViewById(R.id.card3_fragment_teacher_home_exercises).performClick();
+            HomeworkVideoTabActivity videos = openForResult(builder);
+            ListView items = videos.findViewById(R.id.itemListView);
+            waitFor("the videos", () -> items.getChildCount() == 1);
+            android.view.View row = items.getChildAt(0);
+            ListView menu = videos.findViewById(R.id.menuListView);
+            int last = menu.getCount() - 1;  // the added bank, listed after the seeded ones
+            menu.performItemClick(menu.getChildAt(last), last, last);
+            waitFor("the second bank", () -> "The Green Frog".equals(((android.widget.TextView) items.getChildAt(0).findViewById(R.id.material_name_listen)).getText().toString()));
+            assertSame("the row is reused", row, items.getChildAt(0));
+            com.bumptech.glide.request.Request shown = new com.bumptech.glide.request.target.DrawableImageViewTarget(
+                    row.findViewById(R.id.item_play_button)).getRequest();
+            String picture = String.valueOf(field(shown, "model"));
+            assertTrue(picture, picture.endsWith("/profile/video/frog.png"));
+        } finally {
+            db().getAsJsonArray("resourceBanks").remove(second);
+        }
+    }
 
     @Test
     public void dubWatchAndTestUnitsAreReviewedInTheBasketAndPublishedAtTheSetHalfHour() {
