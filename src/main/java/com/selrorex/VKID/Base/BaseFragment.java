@@ -1,5 +1,6 @@
 package com.selrorex.VKID.Base;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -80,7 +81,10 @@ public class BaseFragment extends Fragment {
 
 
     protected void showToast(String message) {
-        showToast(getActivity(), message);
+        // Handed to the main thread, as BaseActivity.showToast does: the replies that call this
+        // arrive on OkHttp threads, where the Looper.loop below would never return.
+        Activity activity = getActivity();
+        activity.runOnUiThread(() -> showToast(activity, message));
     }
 
     // Toast 和 AlertDialog 要用到Handler,此时Looper_myLooper() == null

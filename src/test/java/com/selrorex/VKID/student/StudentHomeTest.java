@@ -89,6 +89,17 @@ public class StudentHomeTest extends StudentTestSupport {
     }
 
     @Test
+    public void aStaleSessionOnTheHomeTabGoesBackToLoginAndFreesTheRequestThreads() {
+        loginStudent();
+        SharedPreferencesUtils.getInstance().setStringValue("token", "stale");
+        launch(TabStudentMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), TabStudentMainActivity.class));
+        waitFor("the way back to login", () -> "您的登录已失效,请重新登录".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // the home tab's refused replies toast from OkHttp's threads, which must not stay blocked
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) field(com.selrorex.VKID.httpClientUtils.okHttpUtils.getInstance(), "mHttpClient");
+        waitFor("the request threads to be free", () -> client.dispatcher().runningCallsCount() == 0);
+    }
+
+    @Test
     public void homeShowsBannersPendingCountsAndTheUnreadHint() {
         TabStudentMainActivity main = loginStudent();
         RecyclerView tiles = main.findViewById(R.id.rv_home_new_middle);
