@@ -25,15 +25,17 @@ public class DownLoadPcmPrecenter<T extends IDownLoadPcmView> {
             DownLoadControl.getInstance().downloadFile(url, file, new NetCallback() {
                 @Override
                 public void onResponse(String response) throws IOException {
-                    if (mView.get() != null) {
-                        mView.get().downLoadPcmIsSucceed();
+                    T view = mView.get();
+                    if (view != null) {
+                        view.downLoadPcmIsSucceed();
                     }
                 }
 
                 @Override
                 public void onFailure() {
-                    if (mView.get() != null) {
-                        mView.get().downLoadPcmIsSucceed();
+                    T view = mView.get();
+                    if (view != null) {
+                        view.downLoadPcmIsFailed();
                     }
                 }
             });

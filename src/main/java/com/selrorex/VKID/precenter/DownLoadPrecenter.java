@@ -35,7 +35,7 @@ public class DownLoadPrecenter<T extends IDownLoadFileView> {
                 public void onFailure() {
                     T view = mView.get();
                     if (view != null) {
-                        view.downLoadIsSucceed();
+                        view.downLoadIsFailed();
                     }
                 }
             });

@@ -1,8 +1,10 @@
 package com.selrorex.VKID.view;
 
 /**
- * Standalone. Its only method carries no result, unlike IDownLoadFileUriView.
+ * Standalone. Its methods carry no result, unlike IDownLoadFileUriView.
  */
 public interface IDownLoadFileView {
     void downLoadIsSucceed();
+
+    void downLoadIsFailed();
 }

@@ -1,8 +1,10 @@
 package com.selrorex.VKID.view;
 
 /**
- * Standalone like the other download views. Success is signalled without data.
+ * Standalone like the other download views. Success and failure are signalled without data.
  */
 public interface IDownLoadPcmView {
     void downLoadPcmIsSucceed();
+
+    void downLoadPcmIsFailed();
 }

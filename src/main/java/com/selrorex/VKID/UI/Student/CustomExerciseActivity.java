@@ -555,7 +555,7 @@ public class CustomExerciseActivity extends BaseActivity implements ISubmitView,
                 }
                 showProgressDialog();
                 // Downloads the teacher's attachment into the external Documents directory under
-                // the name shown. The dialog closes in downLoadIsSucceed.
+                // the name shown. The dialog closes in downLoadIsSucceed or downLoadIsFailed.
                 new DownLoadPrecenter<IDownLoadFileView>(this).fetch("https://app.example/vkid-api" + customExercisesBean.getFilePath(), PathUtils.getExternalDocumentsPath() + "/" + wenjian_tv.getText());
                 break;
             // Removes the attached document. Every upload result that is neither an image nor a
@@ -995,7 +995,18 @@ public class CustomExerciseActivity extends BaseActivity implements ISubmitView,
     }
 
     @Override
+    public void downLoadIsFailed() {
+        dismissProgressDialog();
+        ToastUtils.showShort("下载失败");
+    }
+
+    @Override
     public void downLoadPcmIsSucceed() {
+        dismissProgressDialog();
+    }
+
+    @Override
+    public void downLoadPcmIsFailed() {
         dismissProgressDialog();
     }
 

@@ -107,10 +107,13 @@ public class MsgCommentDetailListActivity extends BaseActivity implements IMyNot
                 mRecordPlayAnim.selectDrawable(0);
             }
 
+            // Reported on the playing thread, so the icon is reset on the main thread.
             @Override
             public void onComplete() {
-                mRecordPlayAnim.stop();
-                mRecordPlayAnim.selectDrawable(0);
+                runOnUiThread(() -> {
+                    mRecordPlayAnim.stop();
+                    mRecordPlayAnim.selectDrawable(0);
+                });
             }
         });
 
@@ -135,7 +138,8 @@ public class MsgCommentDetailListActivity extends BaseActivity implements IMyNot
     private Runnable voiceRightRunnable = new Runnable() {
         @Override
         public void run() {
-            mRecordPlayAnim.start();
+            // The icon is animated on the main thread; only the playback stays on this one.
+            runOnUiThread(mRecordPlayAnim::start);
             mVoiceUtils.startPlay();
         }
     };
@@ -196,8 +200,13 @@ public class MsgCommentDetailListActivity extends BaseActivity implements IMyNot
 
     @Override
     public void downLoadIsSucceed() {
-        // The dialog shown in loadMusic stays up until the download reports success or showMsg is
-        // called.
+        // The dialog shown in loadMusic stays up until the download reports its result or showMsg
+        // is called.
+        dismissProgressDialog();
+    }
+
+    @Override
+    public void downLoadIsFailed() {
         dismissProgressDialog();
     }
 }

@@ -372,6 +372,11 @@ public class ExerciseStudentDetailListeningActivity extends BaseActivity impleme
         dismissProgressDialog();
     }
 
+    @Override
+    public void downLoadIsFailed() {
+        dismissProgressDialog();
+    }
+
     VoiceUtils mVoiceUtils;
     // 播放一条语音
     private void playMusic(ImageView imageView) {

@@ -894,6 +894,11 @@ public class ExerciseStudentDetailViewActivity extends BasePermissionActivity im
     }
 
     @Override
+    public void downLoadIsFailed() {
+
+    }
+
+    @Override
     public void isQuit() {
 
     }

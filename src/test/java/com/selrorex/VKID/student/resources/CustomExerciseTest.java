@@ -82,6 +82,7 @@ public class CustomExerciseTest extends ResourceTestSupport {
         task.findViewById(R.id.wenjian_tv).performClick();
         waitForReplies();
         assertFalse("the 404 reply was saved as the document", new File(PathUtils.getExternalDocumentsPath(), "family-task.pdf").exists());
+        waitForToast("下载失败");  // not told that the document was saved
         custom.addProperty("filePath", "/profile/custom/family-task.pdf");
 
         ((TextView) task.findViewById(R.id.et_activity_free_exercise_edit_text)).setText("This is my family.");
