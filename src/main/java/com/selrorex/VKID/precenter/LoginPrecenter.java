@@ -28,6 +28,8 @@ public class LoginPrecenter<T extends ILoginView> {
             DownLoadControl.getInstance().doPostNoHeader("https://app.example/vkid-api/appLogin", json, new NetCallback() {
                 @Override
                 public void onResponse(String result) throws IOException {
+                    // The view is read once: it may be collected between a check and a second read.
+                    T view = mView.get();
                     BaseData b = GsonUtil.getInstance().getBean(result, BaseData.class);
                     // Only code 200 counts as logged in. The token is stored before the user
                     // fields, and any other code shows the server message instead.
@@ -47,11 +49,11 @@ public class LoginPrecenter<T extends ILoginView> {
                         // A cityId of -1 is not written, so any earlier stored value stays.
                         if (u != null && u.getCityId() != -1)
                             SharedPreferencesUtils.getInstance().setIntValue("cityId", u.getCityId());//城市Id
-                        if (mView.get() != null) {
-                            mView.get().isLogin();
+                        if (view != null) {
+                            view.isLogin();
                         }
-                    } else if (mView.get() != null)
-                        mView.get().showMsg(b.getMsg());
+                    } else if (view != null)
+                        view.showMsg(b.getMsg());
                 }
 
                 // A failed request reaches neither the view nor the stored values.
