@@ -106,8 +106,8 @@ public class ExercisesType8Fragment extends BeasExercisesTypeFragment implements
             mLinkLineView.setFinished(true);
         }
         mLinkLineView.init(new LinkableAdapter<ExercisesItemInfo>() {
-            // Counts every isCorrect call for the adapter's lifetime. It drives when mScoreList
-            // restarts.
+            // Counts the isCorrect calls since the last full round was scored. It drives when
+            // mScoreList restarts.
             int count = 0;
 
             @Override
@@ -237,6 +237,9 @@ public class ExercisesType8Fragment extends BeasExercisesTypeFragment implements
                     }
                     mBean.setAnswerScore(3);
                 }
+                // Each full round of links is scored on its own, so a later round starts empty.
+                mScoreList = new ArrayList<>();
+                count = 0;
                 String answerContent = mBean.getAnswerContent();
 
                 // Drops the trailing comma, "1-2,3-1," → "1-2,3-1". Expects non-empty content.

@@ -69,6 +69,30 @@ public class ExerciseScoringTest extends HomeworkTestSupport {
     }
 
     @Test
+    public void linkingScoresTheLinksStandingOnceAllAreDrawn() {
+        // a third word that no picture matches, so one word is always left over
+        JsonObject q = rows("homeworkQuestions", x -> x.get("id").getAsInt() == 108).get(0);
+        JsonObject star = new JsonObject();
+        star.addProperty("content", "star");
+        star.addProperty("inputType", "1");
+        star.addProperty("index", "2");
+        q.getAsJsonArray("titleContent").add(star);
+        try {
+            Fragment page = goTo(openCard("1", 0, 0), 0, 6);
+            assertEquals(8, bean(page).getTitleType());
+            android.view.ViewGroup lines = page.requireView().findViewById(R.id.view_exercises_type8_LinkLineView);
+            // children: sun, moon, star, then the pictures moon, sun. Drawn in turn: sun-moon and
+            // moon-sun (both wrong), sun-sun, star-sun, moon-moon; star-sun (wrong) still stands
+            for (int c : new int[]{0, 3, 1, 4, 0, 4, 2, 4, 1, 3}) {
+                lines.getChildAt(c).performClick();
+            }
+            assertEquals(0, bean(page).getAnswerScore());
+        } finally {
+            q.getAsJsonArray("titleContent").remove(star);
+        }
+    }
+
+    @Test
     public void combinedTypesScoreEachSubQuestion() throws Exception {
         HomeworkCardActivity card = openCard("1", 0, 0);
         // parts 2-9: types 4, 12, 13, 16, 17, 18 (auto-marked), 19, 20 (teacher-graded)
