@@ -250,7 +250,8 @@ public class DownLoadControl {
     }
 
     public void doPostNoHeader(String Url, HashMap<String, String> params, final NetCallback netCall) {
-        Call mCall = okHttpUtils.getInstance().doPostNoHeader(Url, params.toString());
+        // Sent as form fields, as doPost does with a map.
+        Call mCall = okHttpUtils.getInstance().doPostNoHeader(Url, params);
         onEnqueue(mCall, netCall);
     }
 }
