@@ -55,10 +55,21 @@ public class WavUtils {
     public static void pcmToWav(File pcmFile, byte[] wavHeader) throws IOException {
         String pcmPath = pcmFile.getAbsolutePath();
         // Swaps the last four characters, assumed to be ".pcm": "/a/b.pcm" becomes "/a/b.wav".
-        // Only the header is written here.
+        // The header is written first and the PCM samples follow it.
         String wavePath = pcmPath.substring(0, pcmPath.length() - 4) + ".wav";
         File waveFile = new File(wavePath);
         writeHeader(waveFile, wavHeader);
+        try (FileInputStream in = new FileInputStream(pcmFile);
+             RandomAccessFile out = new RandomAccessFile(waveFile, "rw")) {
+            out.seek(wavHeader.length);
+            byte[] buf = new byte[4096];
+            int len;
+            while ((len = in.read(buf)) != -1) {
+                out.write(buf, 0, len);
+            }
+            // An older, longer file at that path keeps none of its tail.
+            out.setLength(out.getFilePointer());
+        }
     }
 
     /**
