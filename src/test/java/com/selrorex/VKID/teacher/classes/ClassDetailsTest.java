@@ -66,7 +66,8 @@ public class ClassDetailsTest extends TeacherClassTestSupport {
         Intent[] home = new Intent[1];
         waitFor("the way back to the class list", () -> (home[0] = nextStarted()) != null);
         assertEquals(TeacherTabMainActivity.class.getName(), home[0].getComponent().getClassName());
-        assertTrue(details.isFinishing());
+        // isSucceed starts the home and then finishes, on the reply's thread
+        waitFor("the details to close", details::isFinishing);
 
         JsonObject stored = ask("/education/class/getClassInfo", "{\"id\":\"1\"}").getAsJsonObject("data");
         assertEquals("海淀周六班", stored.get("className").getAsString());
