@@ -106,8 +106,8 @@ public class ExercisesType8Fragment extends BeasExercisesTypeFragment implements
             mLinkLineView.setFinished(true);
         }
         mLinkLineView.init(new LinkableAdapter<ExercisesItemInfo>() {
-            // Counts the isCorrect calls since the last full round was scored. It drives when
-            // mScoreList restarts.
+            // Counts the isCorrect calls of the round being scored; isFinish sets it back to 0
+            // and restarts mScoreList.
             int count = 0;
 
             @Override
