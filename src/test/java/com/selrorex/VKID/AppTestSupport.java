@@ -129,7 +129,9 @@ public abstract class AppTestSupport {
         ((android.widget.CheckBox) login.findViewById(R.id.cb_activity_login_check)).setChecked(true);
         login.findViewById(R.id.tv_activity_login_enter).performClick();
         waitFor("the login reply", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return openNext();
+        T main = openNext();
+        waitForReplies();  // the home's replies post events (777 and others) that an exercise opened meanwhile takes as its own end
+        return main;
     }
 
     /** Launches the next activity the app started, with the intent it used. */
